@@ -1,0 +1,24 @@
+package com.galvolix.android.service;
+
+import android.content.Context;
+
+import com.galvolix.android.util.ArrayFetcher;
+
+import org.json.JSONArray;
+
+final class RecordsLoader implements Runnable {
+
+	final Context context;
+	final String requestId;
+
+	RecordsLoader(Context context, String requestId) {
+		this.context = context;
+		this.requestId = requestId;
+	}
+
+	@Override
+	public final void run() {
+		JSONArray resultArrays = ArrayFetcher.loadRecords(context);
+		ServiceHelper.submitResult(context, requestId, 10, resultArrays, null);
+	}
+}
