@@ -3,6 +3,7 @@ package com.melverio.game.opengl;
 import android.app.Activity;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
+import android.opengl.GLSurfaceView.Renderer;
 import android.util.AttributeSet;
 
 import com.melverio.game.cityjump.MainActivity;

@@ -1,0 +1,16 @@
+// Stand-in for the push SDK's CategoryDialogCallback: the list dialog's callback; does nothing on dismiss.
+package com.galvolix.android.service;
+
+import android.content.Context;
+
+import com.galvolix.android.data.GameData;
+import com.galvolix.android.ui.DialogCallback;
+
+final class CategoryDialogCallback implements DialogCallback {
+	CategoryDialogCallback(gameReceiver receiver, Context context, GameData game) {
+	}
+
+	@Override
+	public void onDismiss() {
+	}
+}
