@@ -9,8 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melverio.game.cityjump.global.CCPrefs;
 import com.melverio.game.opengl.GL2DView;
+import com.melverio.game.sound.SoundManagerImpl;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -64,8 +67,21 @@ public class Start {
 		}
 	}
 
-	/** Launches the app and draws its first frame: the loading screen. */
+	/**
+	 * Launches the app as a new process would and draws its first frame: the loading screen. The
+	 * host keeps one class loader for all launches, so the statics that hold the last launch's
+	 * settings and sound manager are dropped first.
+	 */
 	public MainActivity launch() {
+		try {
+			for (Field f : new Field[] { Preference.class.getDeclaredField("_preferences"),
+					CCPrefs.class.getDeclaredField("_preferences"), SoundManagerImpl.class.getDeclaredField("INSTANCE") }) {
+				f.setAccessible(true);
+				f.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		_activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		_glView = find(_activity.getWindow().getDecorView());

@@ -677,7 +677,7 @@ public class Game extends AbstractGame {
 		_enemies.remove(enemy);
 		_collisionList.remove(enemy);
 
-		if (enemy instanceof BClothesLine) {
+		if (enemy instanceof BClothesLine || enemy instanceof ClothesLine) {
 			_layer_1.remove(enemy);
 		} else if (enemy instanceof ObstacleCi) {
 			extraCollisionOp(enemy, collision);

@@ -206,9 +206,9 @@ public class BossScore {
             
             gl.glTranslatef(0, _deltaY1, 0);
 
-            gl.glTranslatef(_x, _y + _bmpScore.getHeight() / 2f * _scale, 0);
+            gl.glTranslatef(_x, _y + _bmpScore.getHeight() / 2f * _scale1, 0);
 
-            gl.glScalef(_scale, _scale, 1);
+            gl.glScalef(_scale1, _scale1, 1);
 
             gl.glTranslatef(-_bmpScore.getWidth() / 2f, -_bmpScore.getHeight() / 2f, 0);
 

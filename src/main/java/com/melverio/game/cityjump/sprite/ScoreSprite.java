@@ -70,7 +70,7 @@ public class ScoreSprite implements Sprite {
 				_achiv = false;
 			}
 		} else if (_openTouch) {
-			if (score > 900 ) {
+			if (score > 900 && _game.getCollisionResult().isOpenTouch()) {
 				_game.getAchivsMng().completeAchiv(_achivsIndex);
 				_openTouch = false;
 			} else if (_game.getCollisionResult().isOpenTouch() == false) {

@@ -130,7 +130,7 @@ public class Star implements Sprite {
 		int aa = 0;
 		int bb = -1;
 		int number = 0;
-		// 前8个位置是6~13号星型的随机排列，后4个随机选取
+		// 前8个位置是7~14号星型(Boowstar1~8)的随机排列，后4个随机选取
 		for(int i = 0; i <8;i++){
 			randomint = random.nextInt(8);
 			// Probes forward cyclically to the next empty slot. This ends because 8 values fill
@@ -139,11 +139,11 @@ public class Star implements Sprite {
 				randomint++;
 				randomint = randomint % 8;
 			}
-			_highscoreStar[randomint] = i + 6;
+			_highscoreStar[randomint] = i + 7;
 		}
 		for(int i = 8; i <12; i++){
 			randomint = random.nextInt(8);
-			_highscoreStar[i] = randomint + 6;
+			_highscoreStar[i] = randomint + 7;
 		}
 		StarType[] StarTypeBoow = StarType.values();
 		for(int i = 0; i < 3; i++){

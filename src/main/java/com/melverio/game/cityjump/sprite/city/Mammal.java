@@ -50,6 +50,7 @@ public class Mammal implements Enemy {
 	public void init(long bottom, boolean isFacingRight, float recordedDistance) {
 		_bottom = bottom;
 		_isFacingRight = isFacingRight;
+		_lastGameTime = _game.getGameTime();
 		
 			// The start offset is a quarter of the gap between bottom and recordedDistance,
 			// wrapped into the patrol width. For example, a gap of 400 gives 100 from the starting
