@@ -31,8 +31,9 @@ public class ScoreBoard {
 	 */
 	public static List<Score> getDaily(int mode) {
 		List<Score> daily = new ArrayList<Score>();
+		long since = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
 		for (Score s : getHistory(mode)) {
-			if (s.time > System.currentTimeMillis() - 24 * 60 * 60 * 1000L) daily.add(s);
+			if (s.time > since) daily.add(s);
 		}
 		return daily;
 	}
