@@ -86,6 +86,17 @@ public class ScoreClientTest {
 	}
 
 	@Test
+	public void nameInTheBoxIsKeptAcrossARestart() {
+		gameOver(app).getUserNameEdit().setText("Eve");
+		RuntimeEnvironment.getApplication().onCreate();
+		MainActivity a = gameOver(app);
+		assertEquals("Eve", a.getUserNameEdit().getText().toString());
+		assertTrue(ScoreClientManagerSingleton.get().getLocalScores(0).stream().anyMatch(s -> s.name.equals("Eve")));
+		tapOver(0);
+		assertEquals("Eve", ScoreBoard.getHistory(0).get(0).name);
+	}
+
+	@Test
 	public void submitWithoutNameAsksForOneAndRefusesEmpty() {
 		MainActivity a = gameOver(app);
 		tapOver(0);

@@ -9,7 +9,8 @@ import com.melverio.api.scoreclient.ui.ScoreClientManager;
 import com.melverio.api.scoreclient.ui.ScoreClientManagerSingleton;
 
 /**
- * The player's name box. Whatever is typed in it is stored at once as the player's name.
+ * The player's name box. It starts with the stored name, and whatever is typed in it is stored at
+ * once as the player's name.
  */
 public class UsernameEdit extends EditText {
 
@@ -21,6 +22,7 @@ public class UsernameEdit extends EditText {
 
 	public UsernameEdit(Context context) {
 		super(context);
+		setText(ScoreClientManagerSingleton.get().getUserName());
 		addTextChangedListener(new TextWatcher() {
 
 			@Override
