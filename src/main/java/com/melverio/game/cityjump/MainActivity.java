@@ -885,8 +885,9 @@ public class MainActivity extends Activity implements OnSubmitListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = true;
-        // Back exits from the cover. In a running game it first pauses, and a second press saves
-        // the best score and exits. The other screens go back to the cover.
+        // Back exits from the cover. In a running game it pauses, which shows the pause screen.
+        // On the pause screen it saves the best score and the tasks, as MENU does, and goes to
+        // the cover; help and game over go back to the cover.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             switch (_currentView) {
                 case cover:
@@ -900,9 +901,12 @@ public class MainActivity extends Activity implements OnSubmitListener {
                         finish();
                     }
                     break;
+                case gamestop:
+                    saveBestIfNeeded();
+                    AchivsMng.checkAchiv(this);
+                    // falls through
                 case help:
                 case gameover:
-                case gamestop:
                     changeView(ViewsType.cover);
                     break;
                 default:

@@ -166,10 +166,15 @@ public class ScreensTest {
 		start();
 		tap(HELP);
 		back(ViewsType.cover);
-		play();
+		Game g = play();
+		app.frames(10);
+		AchivsMng.task0 = true;
 		back(ViewsType.gamestop);
-		assertTrue(a.getGameView().isPaused());
+		assertTrue(g.isPaused());
 		back(ViewsType.cover);
+		assertTrue(g.getScore() > 0);
+		assertEquals(g.getScore(), Preference.getBest(ctx));
+		assertTrue(Preference.getTask0Complete(ctx));
 		play();
 		gameOver();
 		back(ViewsType.cover);
