@@ -82,7 +82,9 @@ public class Start {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A day long, longer than any run: at the end of a short one the host's looping player
+		// re-posts its playback events at the same instant without end.
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(24 * 60 * 60 * 1000, 0));
 		_activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		_glView = find(_activity.getWindow().getDecorView());
 		_glView.onSurfaceCreated(_gl, null);
