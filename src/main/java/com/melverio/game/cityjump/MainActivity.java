@@ -885,9 +885,10 @@ public class MainActivity extends Activity implements OnSubmitListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = true;
-        // Back exits from the cover. In a running game it pauses, which shows the pause screen.
-        // On the pause screen it saves the best score and the tasks, as MENU does, and goes to
-        // the cover; help and game over go back to the cover.
+        // Back exits from the cover. In a running game it pauses, which shows the pause screen, so
+        // the game case's branch for an already paused game is not reached. On the pause screen
+        // it saves the best score and the tasks, as MENU does, and goes to the cover; help and
+        // game over go back to the cover.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             switch (_currentView) {
                 case cover:
