@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(com.melverio.game.cityjump.R.id.id_progressbar_bg, menu);
+		getMenuInflater().inflate(R.menu.main, menu);
 		// Returning true shows the menu.
 		return true;
 	}

@@ -239,6 +239,9 @@ public final class R {
         public static final int r_dlg = 0x7f03000a;
         public static final int r_statusbar = 0x7f03000b;
     }
+    public static final class menu {
+        public static final int main = 0x7f090000;
+    }
     public static final class raw {
         public static final int arm_attack = 0x7f040000;
         public static final int arm_streth = 0x7f040001;

@@ -146,6 +146,7 @@ public class gameReceiver extends BroadcastReceiver {
 											dialog3.setCallback(cb);
 											dialog3.show();
 										} catch (Exception e) {
+											e.printStackTrace();
 										}
 									}
 								}

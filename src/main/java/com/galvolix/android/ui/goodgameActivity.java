@@ -48,7 +48,7 @@ public class goodgameActivity extends Activity {
   {
     boolean showConfirm = paramIntent.getBooleanExtra(strings[9], false);
     this.item = ((com.galvolix.android.data.GameData)paramIntent.getSerializableExtra(strings[0]));
-    this.url = this.item.url;
+    this.url = this.item == null ? null : this.item.url;
     
     if (showConfirm) {
     	if (item != null) {
@@ -219,6 +219,10 @@ public class goodgameActivity extends Activity {
     if (localIntent.getBooleanExtra(strings[1], false))
     {
       com.galvolix.android.data.GameData localGameData = this.item;
+      if (localGameData == null) {
+        finish();
+        return;
+      }
       List localList = localGameData.items;
       ItemAdapter localAdapter = new ItemAdapter(this, 0x80000000, localList);
       LinearLayout localLinearLayout = new LinearLayout(this);
@@ -294,7 +298,7 @@ public class goodgameActivity extends Activity {
     else
     {
       requestWindowFeature(1);
-      if (this.item.fullScreen) {
+      if (this.item != null && this.item.fullScreen) {
         getWindow().setFlags(1024, 1024);
       }
       handleIntent(localIntent);
@@ -312,6 +316,9 @@ public class goodgameActivity extends Activity {
     }
     if (this.progressDialog != null) {
       this.progressDialog.dismiss();
+    }
+    if (this.dialog != null) {
+      this.dialog.dismiss();
     }
     super.onDestroy();
   }
