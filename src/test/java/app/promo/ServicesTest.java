@@ -1,12 +1,15 @@
 package app.promo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.melverio.api.scoreclient.ScoreClientTest;
+import com.melverio.game.cityjump.MenuUtil;
 import com.melverio.game.cityjump.Start;
 
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,10 @@ public class ServicesTest {
 		assertEquals(View.VISIBLE, banner(app._activity));
 		app.tap(ScoreClientTest.OVER[2][0], ScoreClientTest.OVER[2][1]);
 		assertEquals(2, ShadowToast.shownToastCount());
+		// with no store app to take market links, they open nothing
+		shadowOf(app._activity.getApplication()).checkActivities(true);
+		MenuUtil.more(app._activity);
+		MenuUtil.commentThis(app._activity);
 	}
 
 	@Test
@@ -48,5 +56,6 @@ public class ServicesTest {
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ViewGroup content = a.findViewById(android.R.id.content);
 		assertEquals(LinearLayout.class, content.getChildAt(0).getClass());
+		assertTrue(a.onCreateOptionsMenu(new RoboMenu(a)));
 	}
 }

@@ -1,5 +1,6 @@
 package com.melverio.game.cityjump;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,17 +24,26 @@ public class MenuUtil {
 
     public static void more(Context context) {
 
-	// startActivity throws ActivityNotFoundException when no app handles market links.
+	// startActivity throws ActivityNotFoundException when no app handles market links; then
+	// nothing opens.
 	Uri uri = Uri.parse("market://search?q=pub:\"Example Publisher\"");
 	Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);
-	context.startActivity(myIntent);
+	try {
+	    context.startActivity(myIntent);
+	} catch (ActivityNotFoundException e) {
+	    e.printStackTrace();
+	}
     }
 
     public static void commentThis(Context context) {
 
 	Uri uri = Uri.parse("market://search?q=\"" + context.getString(R.string.app_name) + "\"");
 	Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);
-	context.startActivity(myIntent);
+	try {
+	    context.startActivity(myIntent);
+	} catch (ActivityNotFoundException e) {
+	    e.printStackTrace();
+	}
     }
 
 }

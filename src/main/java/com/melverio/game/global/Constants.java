@@ -151,7 +151,7 @@ public class Constants {
           	        
         // A height of 800 gives 200.
         NINJA_INIT_POSITION = SCREEN_HEIGHT * 0.250f;
-        NINJA_HEIGHT = textures[353].width;      
+        NINJA_HEIGHT = textures[353].height;      
         
         // A width of 480 gives 0.9, so the speed scales with screen width.
         NINJA_JUMP_X_SPEED = width * 0.0018750001f;

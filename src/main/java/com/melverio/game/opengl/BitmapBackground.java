@@ -127,13 +127,13 @@ public class BitmapBackground extends BitmapConstants
 
     public void draw(GL10 gl)
     {
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, _texture.textureId);
         // GL_REPEAT makes coordinates past 1 wrap around and tile the image instead of clamping at
-        // the edge.
+        // the edge. It is set on the texture bound above.
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
 
         gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
 
-        gl.glBindTexture(GL10.GL_TEXTURE_2D, _texture.textureId);
         gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureBytes);
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, verticesBytes);
         gl.glDrawElements(GL10.GL_TRIANGLES, 6, GL10.GL_UNSIGNED_SHORT, indicesBytes);

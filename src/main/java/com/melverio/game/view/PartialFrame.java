@@ -24,7 +24,6 @@ public class PartialFrame extends Frame {
 
 	public void setRect(float x, float y, float width, float height) {
 		setRectFlat(x, y, x + width, y + height);
-		TextureUtil.bindTextureWH(_verticesBytes, _textureBytes, _texture, x, y, width, height);
 	}
 
 	/**
