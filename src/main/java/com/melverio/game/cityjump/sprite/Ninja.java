@@ -450,8 +450,6 @@ public class Ninja implements Sprite {
 					_degree += 10.0f;
 					_degree %= 360;
 					_shellScaleLastTime = _game.getGameTime();
-				} else {
-					_shellScaleLastTime = _game.getLastSpanTime();
 				}
 				// Works out so the shell's centre lands at bb plus half the ninja's height, the
 				// middle of the ninja sprite, whatever the current scale.

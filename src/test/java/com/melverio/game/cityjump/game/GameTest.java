@@ -6,20 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
 
+import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.MainActivity;
 import com.melverio.game.cityjump.Preference;
 import com.melverio.game.cityjump.Start;
 import com.melverio.game.cityjump.game.collisionResult.CollisionResult;
 import com.melverio.game.cityjump.global.AchivsMng;
+import com.melverio.game.cityjump.global.ConstantsAnimCommon;
 import com.melverio.game.cityjump.sprite.BossScore;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.Ninja;
 import com.melverio.game.cityjump.sprite.NinjaStatus;
+import com.melverio.game.cityjump.sprite.city.BClothesLine;
 import com.melverio.game.cityjump.sprite.city.Badguy;
 import com.melverio.game.cityjump.sprite.city.BossArm;
 import com.melverio.game.cityjump.sprite.city.Bird;
 import com.melverio.game.cityjump.sprite.city.ClothesLine;
 import com.melverio.game.cityjump.sprite.city.Dart;
+import com.melverio.game.cityjump.sprite.city.ExplodeFire;
+import com.melverio.game.cityjump.sprite.city.ExplodePos;
 import com.melverio.game.cityjump.sprite.city.Mammal;
 import com.melverio.game.cityjump.sprite.city.ObstacleCi;
 import com.melverio.game.cityjump.sprite.city.Shell;
@@ -27,6 +32,7 @@ import com.melverio.game.cityjump.views.ViewsType;
 import com.melverio.game.global.Constants;
 import com.melverio.game.opengl.basic.Sprite;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +85,22 @@ public class GameTest {
 				});
 	}
 
+	/** A GL that records each call as its name and arguments. */
+	private static GL10 log(List<Object[]> calls) {
+		return (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+				(p, m, args) -> {
+					calls.add(new Object[] {m.getName(), args});
+					return m.getReturnType() == int.class ? 0 : null;
+				});
+	}
+
+	/** The app's loaded texture table. */
+	private GLTextures textures() throws Exception {
+		Field f = MainActivity.class.getDeclaredField("textures");
+		f.setAccessible(true);
+		return (GLTextures) f.get(_a);
+	}
+
 	/** A Random whose every int draw is the given roll and every boolean true (the left wall). */
 	private static Random rolls(int roll) {
 		return new Random() {
@@ -100,6 +122,8 @@ public class GameTest {
 		_app.frames(20);
 		assertEquals(ViewsType.game, _a.getCurrentView());
 		assertEquals(NinjaStatus.Climb, _n.getStatus());
+		assertEquals(new GLTextures().getGLTexture(GLTextures.SUPERMANRUN0001).height,
+				Constants.NINJA_HEIGHT, 0);
 		assertTrue(_g.getYPosition() > 250);
 		// level 5 multiplies the height score by 1.5
 		assertEquals(_g.getYPosition() / 10 * 1.5f, _g.getScore(), 1);
@@ -283,6 +307,75 @@ public class GameTest {
 		_app.frames(20);
 		r.collisionResult(c.getMammal(2000, rolls(0), 0));
 		assertEquals(NinjaStatus.Falldown, _n.getStatus());
+	}
+
+	@Test
+	public void atTheBannerEnemiesInViewBurstAndThoseBelowTheScreenStay() {
+		play(0, 1000000);
+		_g.setYPosition(5000);
+		CacheFactory c = _g.getCacheF();
+		Enemy inView = c.getBadguy(5300, true);
+		List<Enemy> below = Arrays.asList(c.getBadguy(4000, true), c.getBird(4000, rolls(0), 0.3f),
+				c.getIce(4000, true), c.getMammal(4000, rolls(0), 0), c.getObstacleCi(4000, rolls(0)),
+				c.getBMammal(4000, 240));
+		_g.addEnemy(inView);
+		for (Enemy e : below)
+			_g.addEnemy(e);
+		_g.showHighScore();
+		assertEquals(below, _g.getEnemies());
+	}
+
+	@Test
+	public void aTankLineLightsUpToItsLastFrameOverARepeatingRope() throws Exception {
+		play(0, 1000000);
+		BClothesLine line = _g.getCacheF().getBClothesLine(700, _g.getRandom());
+		_g.addEnemy(line);
+		for (int i = 0; i < 60; i++) { // held below 400, where nothing else comes
+			_g.setYPosition(300);
+			_app.frames(1);
+		}
+		List<Object[]> calls = new ArrayList<Object[]>();
+		line.draw(log(calls));
+		List<Integer> bound = new ArrayList<Integer>();
+		for (Object[] call : calls) {
+			if (call[0].equals("glBindTexture"))
+				bound.add((Integer) ((Object[]) call[1])[1]);
+			else if (call[0].equals("glTexParameterf")) // the rope repeats its own texture
+				assertEquals(Arrays.asList(textures().getGLTexture(GLTextures.CLOTHESLINE).textureId),
+						bound);
+		}
+		assertEquals(textures().getGLTexture(GLTextures.LINEAPPEARLIGHT19).textureId,
+				(int) bound.get(bound.size() - 1));
+	}
+
+	@Test
+	public void explosionBurstsStayInsideTheirAreaAsItMoves() {
+		play(0, 1000000);
+		com.melverio.game.opengl.Texture t = new GLTextures().getGLTexture(GLTextures.EXPLODEFIRE01);
+		float w = t.width, h = t.height;
+		ExplodeFire fire = _g.getExplodeFire();
+		fire.init(ConstantsAnimCommon.EXPLODE_FIRE, 10, 0, 400, 0, 300, new ExplodePos() {
+			public float getDeltaX() {
+				return 100;
+			}
+
+			public float getDeltaY() {
+				return 50;
+			}
+		});
+		List<Object[]> calls = new ArrayList<Object[]>();
+		for (int i = 0; i < 100; i++)
+			fire.draw(log(calls));
+		int bursts = 0;
+		for (int i = 1; i < calls.size(); i++)
+			if (calls.get(i)[0].equals("glScalef")) { // each burst: translate to its centre, scale
+				Object[] at = (Object[]) calls.get(i - 1)[1];
+				float x = (Float) at[0], y = (Float) at[1];
+				assertTrue(x + "", x >= w / 2 + 100 && x <= 400 - w / 2 + 100);
+				assertTrue(y + "", y >= h / 2 + 50 && y <= 300 - h / 2 + 50);
+				bursts++;
+			}
+		assertTrue(bursts > 100);
 	}
 
 	@Test

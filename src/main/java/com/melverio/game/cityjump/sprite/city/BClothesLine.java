@@ -23,13 +23,13 @@ import javax.microedition.khronos.opengles.GL10;
 public class BClothesLine implements Enemy{
 	
 	/**
-	 * These are static, and every constructor replaces them. All instances draw the last-created
-	 * objects, so setMultiWidth in init changes the rope for every line.
+	 * Each line has its own appear animation and rope, so two lines at once keep their own frame
+	 * and tiling.
 	 */
-	private static BitmapSeriesIdentical _bmpsAppear;	
+	private BitmapSeriesIdentical _bmpsAppear;	
 	
 	
-	private static BitmapBackground _rope;
+	private BitmapBackground _rope;
 	
 	private float _yPosition;
 	private boolean _appearCartoon;
@@ -91,7 +91,7 @@ public class BClothesLine implements Enemy{
 				// Advances at most one frame per call, even if several ticks have passed. A slow
 				// call therefore delays frames rather than skipping them.
 				_frameCount += 1;
-				if (_frameTemp == _bmpsLength) {
+				if (_frameTemp == _bmpsLength - 1) {
 					_appearCartoon = false;
 					return;
 				}

@@ -117,19 +117,8 @@ public class BDart implements Enemy{
 	}
 
 	public int inScreen() {
-		if (_x - _bmps.getWidth()/2.0f < Constants.SCREEN_WIDTH){
-			return 0;
-		}
-		
-		if (_x + _bmps.getWidth()/2.0f > 0){
-			return 0;
-		}
-		
-		if (_y + _bmps.getHeight() > 0){
-			return 0;
-		}
-		
-		if (_y < Constants.SCREEN_HEIGHT){
+		if (_x - _bmps.getWidth()/2.0f < Constants.SCREEN_WIDTH && _x + _bmps.getWidth()/2.0f > 0
+				&& _y + _bmps.getHeight() > 0 && _y < Constants.SCREEN_HEIGHT){
 			return 0;
 		}
 		

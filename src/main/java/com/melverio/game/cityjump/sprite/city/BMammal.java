@@ -206,19 +206,9 @@ public class BMammal implements Enemy {
 
 	public int inScreen() {
 		
-		if (_x - _bmps.getWidth()/2.0f < screen_width){
-			return 0;
-		}
-		
-		if (_x + _bmps.getWidth()/2.0f > 0){
-			return 0;
-		}
-		
-		if (_bottom + _bmps.getHeight() > _game.getYPosition()){
-			return 0;
-		}
-		
-		if (_bottom < _game.getYPosition() + screen_height){
+		if (_x - _bmps.getWidth()/2.0f < screen_width && _x + _bmps.getWidth()/2.0f > 0
+				&& _bottom + _bmps.getHeight() > _game.getYPosition()
+				&& _bottom < _game.getYPosition() + screen_height){
 			return 0;
 		}
 		

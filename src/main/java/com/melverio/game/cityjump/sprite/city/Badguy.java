@@ -157,15 +157,9 @@ public class Badguy implements Enemy {
 
     @Override
     public int inScreen() {
-        if (_x - _bmps.getWidth() / 2 < screen_width || _x + _bmps.getWidth() / 2 > 0) {
-            return 0;
-        }
-
-        if (_bottom + _bmps.getHeight() > _game.getYPosition()) {
-            return 0;
-        }
-
-        if (_bottom < _game.getYPosition() + screen_height) {
+        if (_x - _bmps.getWidth() / 2 < screen_width && _x + _bmps.getWidth() / 2 > 0
+                && _bottom + _bmps.getHeight() > _game.getYPosition()
+                && _bottom < _game.getYPosition() + screen_height) {
             return 0;
         }
 

@@ -198,15 +198,9 @@ public class Bird implements Enemy {
             return -1;
         }
 
-        if (_x - _bmps.getWidth() / 2 < screen_width || _x + _bmps.getWidth() / 2 > 0) {
-            return 0;
-        }
-
-        if (_bottom + _bmps.getHeight() > _game.getYPosition()) {
-            return 0;
-        }
-
-        if (_bottom < _game.getYPosition() + Constants.SCREEN_HEIGHT) {
+        if (_x - _bmps.getWidth() / 2 < screen_width && _x + _bmps.getWidth() / 2 > 0
+                && _bottom + _bmps.getHeight() > _game.getYPosition()
+                && _bottom < _game.getYPosition() + Constants.SCREEN_HEIGHT) {
             return 0;
         }
 

@@ -696,8 +696,8 @@ public class BossArm implements Sprite, ExplodePos {
                     rect.left = _x - 0.3922652f * width;
                     rect.right = _x + 0.049723756f * width;
                 } else {
-                    rect.left = _x + 0.3922652f * width;
-                    rect.right = _x - 0.049723756f * width;
+                    rect.left = _x - 0.049723756f * width;
+                    rect.right = _x + 0.3922652f * width;
                 }
                 rect.bottom = _y + _game.getYPosition()
                     + 0.01754386f * height;

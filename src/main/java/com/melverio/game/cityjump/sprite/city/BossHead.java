@@ -196,6 +196,7 @@ public class BossHead implements Sprite, ExplodePos {
 		_laserFixY = 0.1734694f * _bmpsGatherPower.getHeight();
 
 		_life = 8;
+		_screenHeight = Constants.SCREEN_HEIGHT;
 
 		_random = _game.getRandom();
 
@@ -425,6 +426,7 @@ public class BossHead implements Sprite, ExplodePos {
 
 			if (_tankComplete) {
 				_mode = mode_disappear;
+				_appearCount = (int) (_game.getGameTime() / 50);
 			}
 
 			break;

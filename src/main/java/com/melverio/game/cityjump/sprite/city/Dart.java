@@ -171,9 +171,9 @@ public class Dart implements Enemy{
 		int result = -1;
 		if (_bmp != null) {
 			if (_x - _bmp.getWidth() / 2 < screen_width
-					|| _x + _bmp.getWidth() / 2 > 0
-					|| _bottom + _bmp.getHeight() > _game.getYPosition()
-					|| _bottom < _game.getYPosition() + screen_height) {
+					&& _x + _bmp.getWidth() / 2 > 0
+					&& _bottom + _bmp.getHeight() > _game.getYPosition()
+					&& _bottom < _game.getYPosition() + screen_height) {
 				result = 0;
 			} else if (_bottom >= _game.getYPosition() + screen_height) {
 				result = 1;

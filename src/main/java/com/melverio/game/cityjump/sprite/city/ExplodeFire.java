@@ -91,13 +91,10 @@ public class ExplodeFire implements Sprite {
 			_limitTop = top;
 		}
 		
-		_limitTop = top;
-		_limitBottom = bottom;
-		
 		_left = _limitLeft;
-		_right = right;
-		_top = top;
-		_bottom = bottom;
+		_right = _limitRight;
+		_top = _limitTop;
+		_bottom = _limitBottom;
 		
 		_alpha = 1.0f;
 	}
@@ -114,15 +111,15 @@ public class ExplodeFire implements Sprite {
 			checkSingle(i);
 			drawSingle(i, gl, changeX, changeY);
 		}
-		// Limits are updated after drawing, so bursts that restart on the next draw use the latest
-		// offset.
+		// Bursts are placed in the base rectangle and drawn moved by the offset, so they follow it.
+		// The limits are updated after drawing to the base plus the latest offset.
 		updateRange(changeX, changeY);
 	}
 
 	private void checkSingle(int i) {
 		if (! _appear[i]) {
-			_pos[i][0] = _limitLeft + _game.getRandom().nextFloat() * (_limitRight - _limitLeft);
-			_pos[i][1] = _limitBottom + _game.getRandom().nextFloat() * (_limitTop - _limitBottom);
+			_pos[i][0] = _left + _game.getRandom().nextFloat() * (_right - _left);
+			_pos[i][1] = _bottom + _game.getRandom().nextFloat() * (_top - _bottom);
 			_appear[i] = true;
 			_frameIndex[i] = 0;
 			// Random start delay of up to 3/4 of the show time, so 0 to 180 for 240.

@@ -137,9 +137,9 @@ public class Ice implements Enemy {
 	@Override
 	public int inScreen() {
 		if(_x - _bmp.getWidth()/2f < screen_width
-				|| _x + _bmp.getWidth()/2f > 0
-				|| _middle + _bmp.getHeight()/2f > _game.getYPosition()
-				|| _middle - _bmp.getHeight()/2f < _game.getYPosition() + screen_height){
+				&& _x + _bmp.getWidth()/2f > 0
+				&& _middle + _bmp.getHeight()/2f > _game.getYPosition()
+				&& _middle - _bmp.getHeight()/2f < _game.getYPosition() + screen_height){
 			return 0;
 		}
 		

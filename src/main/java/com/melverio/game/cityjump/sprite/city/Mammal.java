@@ -153,9 +153,9 @@ public class Mammal implements Enemy {
 	@Override
 	public int inScreen() {
 		if(_x - _bmps.getWidth()/2f < screen_width
-				|| _x + _bmps.getWidth()/2f > 0
-				|| _bottom + _bmps.getHeight() > _game.getYPosition()
-				|| _bottom < _game.getYPosition() + screen_height){
+				&& _x + _bmps.getWidth()/2f > 0
+				&& _bottom + _bmps.getHeight() > _game.getYPosition()
+				&& _bottom < _game.getYPosition() + screen_height){
 			return 0;
 		}
 		

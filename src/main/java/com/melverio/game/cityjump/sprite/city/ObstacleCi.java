@@ -150,9 +150,9 @@ public class ObstacleCi implements Enemy{
 	@Override
 	public int inScreen() {
 		if(_x - _bmpBase.getWidth()/2f < screen_width
-				|| _x + _bmpBase.getWidth()/2f > 0
-				|| _bottom + _bmpBase.getHeight() > _game.getYPosition()
-				|| _bottom  < _game.getYPosition() + screen_height){
+				&& _x + _bmpBase.getWidth()/2f > 0
+				&& _bottom + _bmpBase.getHeight() > _game.getYPosition()
+				&& _bottom  < _game.getYPosition() + screen_height){
 			return 0;
 		}
 		
