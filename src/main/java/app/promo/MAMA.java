@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 public class MAMA extends com.pkga.p.MainActivity {
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// Passes the saved state straight to the parent; no behaviour is added.
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 	}
 
 }
