@@ -9,13 +9,13 @@ final class ExitListener
 {
   final ActivityHandler parent;
   
-  ExitListener(ActivityHandler paramActivityHandler)
+  ExitListener(ActivityHandler parent)
   {
-    this.parent = paramActivityHandler;
+    this.parent = parent;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     ServiceHelper.sendEvent(this.parent.activity.url, 1006, this.parent.activity);
     this.parent.activity.finish();

@@ -1,6 +1,5 @@
 package com.galvolix.android.ui;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,18 +14,17 @@ final class ItemClickListener
   final ListViewActivity activity;
   final List items;
   
-  ItemClickListener(ListViewActivity paramListViewActivity, List paramList)
+  ItemClickListener(ListViewActivity activity, List items)
   {
-    this.activity = paramListViewActivity;
-    this.items = paramList;
+    this.activity = activity;
+    this.items = items;
   }
   
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    GameData localObject = (GameData)this.items.get(paramInt);
-    ((GameData)localObject).fullScreen = false;
-    Intent localIntent = ActivityUtil.createIntent(this.activity, (GameData)localObject, false);
-    this.activity.startActivity(localIntent);
+    GameData item = (GameData)this.items.get(position);
+    item.fullScreen = false;
+    this.activity.startActivity(ActivityUtil.createIntent(this.activity, item, false));
   }
 }

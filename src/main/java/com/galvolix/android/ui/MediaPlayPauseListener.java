@@ -7,13 +7,13 @@ final class MediaPlayPauseListener
 {
   final MediaView view;
   
-  MediaPlayPauseListener(MediaView paramMediaView)
+  MediaPlayPauseListener(MediaView view)
   {
-    this.view = paramMediaView;
+    this.view = view;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (this.view.playing)
     {

@@ -7,13 +7,13 @@ final class MediaPrevListener
 {
   final MediaView view;
   
-  MediaPrevListener(MediaView paramMediaView)
+  MediaPrevListener(MediaView view)
   {
-    this.view = paramMediaView;
+    this.view = view;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (this.view.hasController) {
       this.view.controller.start();

@@ -8,18 +8,18 @@ final class MediaProgressHandler
 {
   final MediaView view;
   
-  MediaProgressHandler(MediaView paramMediaView)
+  MediaProgressHandler(MediaView view)
   {
-    this.view = paramMediaView;
+    this.view = view;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    if (paramMessage.what == 1)
+    if (msg.what == 1)
     {
-      this.view.timeText.setText(this.view.formatTime(paramMessage.arg1));
-      this.view.progressBar.setProgress((int)(100.0F * ((float)paramMessage.arg1 / (float)paramMessage.arg2)));
+      this.view.timeText.setText(this.view.formatTime(msg.arg1));
+      this.view.progressBar.setProgress((int)(100.0F * ((float)msg.arg1 / (float)msg.arg2)));
     }
   }
 }

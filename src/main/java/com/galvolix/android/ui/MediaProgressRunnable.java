@@ -6,10 +6,10 @@ final class MediaProgressRunnable
   final int duration;
   final MediaView view;
   
-  MediaProgressRunnable(MediaView paramMediaView, int paramInt)
+  MediaProgressRunnable(MediaView view, int duration)
   {
-    this.view = paramMediaView;
-    this.duration = paramInt;
+    this.view = view;
+    this.duration = duration;
   }
   
   @Override
@@ -23,7 +23,7 @@ final class MediaProgressRunnable
         {
           this.view.progressHandler.obtainMessage(1, this.view.player.getCurrentPosition(), this.duration).sendToTarget();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
           if (this.view.hasController) {
             this.view.controller.release();
@@ -34,7 +34,7 @@ final class MediaProgressRunnable
       {
         Thread.sleep(1000L);
       }
-      catch (InterruptedException localInterruptedException) {}
+      catch (InterruptedException e) {}
     }
   }
 }

@@ -7,13 +7,13 @@ final class MediaReplayListener
 {
   final MediaView view;
   
-  MediaReplayListener(MediaView paramMediaView)
+  MediaReplayListener(MediaView view)
   {
-    this.view = paramMediaView;
+    this.view = view;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.view.close();
     if (this.view.hasController) {

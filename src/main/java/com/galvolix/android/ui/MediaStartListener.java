@@ -13,32 +13,32 @@ final class MediaStartListener
   final ActivityHandler parent;
   final VideoData item;
   
-  MediaStartListener(ActivityHandler paramActivityHandler, VideoData paramVideoData)
+  MediaStartListener(ActivityHandler parent, VideoData item)
   {
-    this.parent = paramActivityHandler;
-    this.item = paramVideoData;
+    this.parent = parent;
+    this.item = item;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     GameCacheUtil.markViewed(this.parent.activity.getApplicationContext(), this.parent.activity.item.url);
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.parent.activity.launched = true;
     ServiceHelper.sendEvent(this.parent.activity.url, 1007, this.parent.activity);
-    MediaView localMV = new MediaView(this.parent.activity);
-    localMV.setController(this.parent.activity.controller);
+    MediaView mediaView = new MediaView(this.parent.activity);
+    mediaView.setController(this.parent.activity.controller);
     if (this.item.sourceType == 1) {
-      localMV.setSource(this.item.videoUrl);
+      mediaView.setSource(this.item.videoUrl);
     } else {
-      localMV.setSource(this.item.localPath);
+      mediaView.setSource(this.item.localPath);
     }
-    this.parent.activity.setContentView(localMV);
-    localMV.prepare();
+    this.parent.activity.setContentView(mediaView);
+    mediaView.prepare();
     if (UrlUtil.isValid(this.item.linkUrl)) {
-      localMV.setLinkVisible(true);
+      mediaView.setLinkVisible(true);
     } else {
-      localMV.setLinkVisible(false);
+      mediaView.setLinkVisible(false);
     }
   }
 }
