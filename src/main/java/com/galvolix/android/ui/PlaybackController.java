@@ -1,12 +1,12 @@
 package com.galvolix.android.ui;
 
-public abstract interface PlaybackController
+public interface PlaybackController
 {
-  public abstract void pause();
+  void pause();
   
-  public abstract void release();
+  void release();
   
-  public abstract void start();
+  void start();
   
-  public abstract void stop();
+  void stop();
 }
