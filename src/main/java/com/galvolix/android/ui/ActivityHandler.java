@@ -49,14 +49,14 @@ final class ActivityHandler extends Handler {
     return new String(chars).intern();
   }
   
-  ActivityHandler(goodgameActivity paramGA) {
-    this.activity = paramGA;
+  ActivityHandler(goodgameActivity activity) {
+    this.activity = activity;
   }
   
   // Even codes set the orientation and schedule the following odd code, which shows the content.
   @Override
-  public final void handleMessage(Message paramMessage) {
-    switch (paramMessage.what) {
+  public final void handleMessage(Message msg) {
+    switch (msg.what) {
     case 0:
       this.activity.setRequestedOrientation(0);
       this.activity.handler.removeMessages(0);
@@ -67,12 +67,12 @@ final class ActivityHandler extends Handler {
       this.activity.launched = false;
       VideoData videoData = (VideoData)this.activity.item;
       ServiceHelper.sendEvent(this.activity.url, 1000, this.activity);
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-      localBuilder.setTitle(strings[2]);
-      localBuilder.setMessage(videoData.message);
-      localBuilder.setPositiveButton(strings[0], new MediaStartListener(this, videoData));
-      localBuilder.setNegativeButton(strings[1], new ExitListener(this));
-      localBuilder.create().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+      builder.setTitle(strings[2]);
+      builder.setMessage(videoData.message);
+      builder.setPositiveButton(strings[0], new MediaStartListener(this, videoData));
+      builder.setNegativeButton(strings[1], new ExitListener(this));
+      builder.create().show();
       break;
     case 2:
       this.activity.setRequestedOrientation(1);
@@ -95,7 +95,7 @@ final class ActivityHandler extends Handler {
     case 6:
       if (this.activity.progressDialog != null) {
         this.activity.progressDialog.dismiss();
-        ActivityUtil.showToast(this.activity.getApplicationContext(), (String)paramMessage.obj);
+        ActivityUtil.showToast(this.activity.getApplicationContext(), (String)msg.obj);
         ServiceHelper.sendEvent(this.activity.url, 1007, this.activity);
         this.activity.finish();
       }

@@ -44,10 +44,10 @@ public class goodgameActivity extends Activity {
   String url;
   FullPageView videoView;
 
-  private void handleIntent(Intent paramIntent)
+  private void handleIntent(Intent intent)
   {
-    boolean showConfirm = paramIntent.getBooleanExtra(strings[9], false);
-    this.item = ((com.galvolix.android.data.GameData)paramIntent.getSerializableExtra(strings[0]));
+    boolean showConfirm = intent.getBooleanExtra(strings[9], false);
+    this.item = ((com.galvolix.android.data.GameData)intent.getSerializableExtra(strings[0]));
     this.url = this.item == null ? null : this.item.url;
     
     if (showConfirm) {
@@ -181,10 +181,10 @@ public class goodgameActivity extends Activity {
       }
     } else {
       ServiceHelper.sendEvent(this.url, 1000, this);
-      Uri localUri = Uri.parse(linkUrl);
-      Intent localIntent = new Intent(strings[13], localUri);
-      localIntent.setFlags(335544320);
-      startActivity(localIntent);
+      Uri uri = Uri.parse(linkUrl);
+      Intent intent = new Intent(strings[13], uri);
+      intent.setFlags(335544320);
+      startActivity(intent);
       finish();
     }
   }
@@ -202,97 +202,97 @@ public class goodgameActivity extends Activity {
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    Intent localIntent = getIntent();
-    if (localIntent == null) {
+    super.onCreate(savedInstanceState);
+    Intent intent = getIntent();
+    if (intent == null) {
       return;
     }
-    this.item = ((com.galvolix.android.data.GameData)localIntent.getSerializableExtra(strings[0]));
+    this.item = ((com.galvolix.android.data.GameData)intent.getSerializableExtra(strings[0]));
     if ((this.item != null) && (this.item.status == 2))
     {
       this.item.status = 1;
       this.item.step = 3;
       GameCacheUtil.save(this, this.item);
     }
-    if (localIntent.getBooleanExtra(strings[1], false))
+    if (intent.getBooleanExtra(strings[1], false))
     {
-      com.galvolix.android.data.GameData localGameData = this.item;
-      if (localGameData == null) {
+      com.galvolix.android.data.GameData game = this.item;
+      if (game == null) {
         finish();
         return;
       }
-      List localList = localGameData.items;
-      ItemAdapter localAdapter = new ItemAdapter(this, 0x80000000, localList);
-      LinearLayout localLinearLayout = new LinearLayout(this);
-      localLinearLayout.setOrientation(1);
-      localLinearLayout.setGravity(17);
-      TextView localTextView = new TextView(this);
-      localTextView.setText(strings[2]);
-      localTextView.setGravity(17);
-      localTextView.setTextColor(-16711936);
+      List items = game.items;
+      ItemAdapter adapter = new ItemAdapter(this, 0x80000000, items);
+      LinearLayout layout = new LinearLayout(this);
+      layout.setOrientation(1);
+      layout.setGravity(17);
+      TextView titleView = new TextView(this);
+      titleView.setText(strings[2]);
+      titleView.setGravity(17);
+      titleView.setTextColor(-16711936);
       try
       {
-        InputStream localInputStream = getResources().getAssets().open(strings[5]);
-        Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-        if (localBitmap != null)
+        InputStream in = getResources().getAssets().open(strings[5]);
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
+        if (bitmap != null)
         {
-          localTextView.setBackgroundDrawable(new NinePatchDrawable(getResources(), new NinePatch(localBitmap, localBitmap.getNinePatchChunk(), null)));
-          localInputStream.close();
+          titleView.setBackgroundDrawable(new NinePatchDrawable(getResources(), new NinePatch(bitmap, bitmap.getNinePatchChunk(), null)));
+          in.close();
         }
         else
         {
           throw new RuntimeException(strings[3]);
         }
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        localTextView.setBackgroundColor(-1);
+        titleView.setBackgroundColor(-1);
       }
-      LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-1, ActivityUtil.dpToPx(this, 50.0F));
-      localLayoutParams1.topMargin = ActivityUtil.dpToPx(this, 5.0F);
-      localLinearLayout.addView(localTextView, localLayoutParams1);
-      if (localGameData.layoutType == 0)
+      LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, ActivityUtil.dpToPx(this, 50.0F));
+      titleParams.topMargin = ActivityUtil.dpToPx(this, 5.0F);
+      layout.addView(titleView, titleParams);
+      if (game.layoutType == 0)
       {
-        GridView localGV = new GridView(getApplicationContext());
-        localGV.setNumColumns(2);
-        localGV.setAdapter(localAdapter);
-        localGV.setOnItemClickListener(new GridItemClickListener(this, localList));
-        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-1, -1);
-        RelativeLayout localRL = new RelativeLayout(this);
-        RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
-        localLayoutParams3.bottomMargin = ActivityUtil.dpToPx(this, 15.0F);
-        localLayoutParams3.leftMargin = ActivityUtil.dpToPx(this, 4.0F);
-        localLayoutParams3.rightMargin = ActivityUtil.dpToPx(this, 4.0F);
-        localRL.addView(localGV, localLayoutParams3);
+        GridView grid = new GridView(getApplicationContext());
+        grid.setNumColumns(2);
+        grid.setAdapter(adapter);
+        grid.setOnItemClickListener(new GridItemClickListener(this, items));
+        LinearLayout.LayoutParams boxParams = new LinearLayout.LayoutParams(-1, -1);
+        RelativeLayout box = new RelativeLayout(this);
+        RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(-1, -1);
+        gridParams.bottomMargin = ActivityUtil.dpToPx(this, 15.0F);
+        gridParams.leftMargin = ActivityUtil.dpToPx(this, 4.0F);
+        gridParams.rightMargin = ActivityUtil.dpToPx(this, 4.0F);
+        box.addView(grid, gridParams);
         try
         {
-          InputStream localInputStream = getResources().getAssets().open(strings[6]);
-          Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-          if (localBitmap != null)
+          InputStream in = getResources().getAssets().open(strings[6]);
+          Bitmap bitmap = BitmapFactory.decodeStream(in);
+          if (bitmap != null)
           {
-            localRL.setBackgroundDrawable(new NinePatchDrawable(getResources(), new NinePatch(localBitmap, localBitmap.getNinePatchChunk(), null)));
-            localInputStream.close();
+            box.setBackgroundDrawable(new NinePatchDrawable(getResources(), new NinePatch(bitmap, bitmap.getNinePatchChunk(), null)));
+            in.close();
           }
           else
           {
             throw new RuntimeException(strings[4]);
           }
         }
-        catch (IOException localIOException1)
+        catch (IOException e)
         {
-          localRL.setBackgroundColor(-1);
+          box.setBackgroundColor(-1);
         }
-        localLinearLayout.addView(localRL, localLayoutParams2);
-        setContentView(localLinearLayout);
+        layout.addView(box, boxParams);
+        setContentView(layout);
       }
-      else if (localGameData.layoutType == 1)
+      else if (game.layoutType == 1)
       {
-        ListView localLV = new ListView(getApplicationContext());
-        localLV.setAdapter(localAdapter);
-        localLV.setOnItemClickListener(new ListItemClickListener(this, localList));
-        setContentView(localLV);
+        ListView list = new ListView(getApplicationContext());
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(new ListItemClickListener(this, items));
+        setContentView(list);
       }
     }
     else
@@ -301,7 +301,7 @@ public class goodgameActivity extends Activity {
       if (this.item != null && this.item.fullScreen) {
         getWindow().setFlags(1024, 1024);
       }
-      handleIntent(localIntent);
+      handleIntent(intent);
     }
   }
   
@@ -333,9 +333,9 @@ public class goodgameActivity extends Activity {
 	}
   
   @Override
-  protected void onNewIntent(Intent paramIntent)
+  protected void onNewIntent(Intent intent)
   {
-    handleIntent(paramIntent);
+    handleIntent(intent);
   }
 
   static {
