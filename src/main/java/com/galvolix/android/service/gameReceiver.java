@@ -86,12 +86,12 @@ public class gameReceiver extends BroadcastReceiver {
 						ServiceHelper.reportEvent(game.gameId, 1015, context);
 						// open the downloaded file
 						DownloadInfo info = (DownloadInfo) game;
-						Intent intent2 = new Intent();
-						intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						intent2.setAction(strings[19]);
-						intent2.setDataAndType(
+						Intent openFile = new Intent();
+						openFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						openFile.setAction(strings[19]);
+						openFile.setDataAndType(
 								Uri.fromFile(new File(info.filePath)), strings[25]);
-						context.startActivity(intent2);
+						context.startActivity(openFile);
 
 					}
 				} else if (act.startsWith(strings[31])) {
@@ -132,19 +132,19 @@ public class gameReceiver extends BroadcastReceiver {
 										gd.mode = 3;
 										GameRecorder.save(context, gd);
 									}
-									ArrayList categorys2 = gd.options;
-									if (categorys2 != null
-											&& categorys2.size() != 0) {
+									ArrayList options = gd.options;
+									if (options != null
+											&& options.size() != 0) {
 										boolean bool = gd.status == 1
 												|| gd.status == 2;
 										try {
-											ListDialog dialog3 = new ListDialog(
-													context, categorys2, gd.title,
+											ListDialog dialog = new ListDialog(
+													context, options, gd.title,
 													bool);
 											CategoryDialogCallback cb = new CategoryDialogCallback(
 													this, context, gd);
-											dialog3.setCallback(cb);
-											dialog3.show();
+											dialog.setCallback(cb);
+											dialog.show();
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
@@ -233,12 +233,12 @@ public class gameReceiver extends BroadcastReceiver {
 		Intent intent = null;
 		int id = 0;
 		if (gameData.showType == 2) {
-			Intent intent2 = new Intent();
-			intent2.putExtra(strings[5], gameData);
-			intent2.putExtra(strings[4], true);
-			intent2.setClass(context, goodgameActivity.class);
-			intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent = intent2;
+			Intent activityIntent = new Intent();
+			activityIntent.putExtra(strings[5], gameData);
+			activityIntent.putExtra(strings[4], true);
+			activityIntent.setClass(context, goodgameActivity.class);
+			activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent = activityIntent;
 			id = 1;
 		} else {
 			if (gameData.options == null || gameData.options.size() <= 0) {
@@ -251,10 +251,10 @@ public class gameReceiver extends BroadcastReceiver {
 				intent.addCategory(strings[1]);
 			}
 			if (gameData instanceof ExtendedGameData) {
-				ExtendedGameData gameData3 = (ExtendedGameData) gameData;
-				if (gameData3.link.length() > 0) {
+				ExtendedGameData extended = (ExtendedGameData) gameData;
+				if (extended.link.length() > 0) {
 					intent = new Intent(strings[2], Uri.parse(strings[0]
-							+ gameData3.linkId));
+							+ extended.linkId));
 					id = 2;
 				}
 			}
