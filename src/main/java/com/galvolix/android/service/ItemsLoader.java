@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.galvolix.android.util.ArrayFetcher;
 
-import org.json.JSONArray;
-
 final class ItemsLoader implements Runnable {
 
 	final Context context;
@@ -18,7 +16,6 @@ final class ItemsLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		JSONArray resultArrays = ArrayFetcher.loadItems(context);
-		ServiceHelper.submitResult(context, requestId, 7, resultArrays, null);
+		ServiceHelper.submitResult(context, requestId, 7, ArrayFetcher.loadItems(context), null);
 	}
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.galvolix.android.util.ArrayFetcher;
 
-import org.json.JSONArray;
-
 final class ListLoader implements Runnable {
 
 	final Context context;
@@ -18,7 +16,6 @@ final class ListLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		JSONArray resultArrays = ArrayFetcher.loadList(context);
-		ServiceHelper.submitResult(context, requestId, 4, resultArrays, null);
+		ServiceHelper.submitResult(context, requestId, 4, ArrayFetcher.loadList(context), null);
 	}
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.galvolix.android.util.ArrayFetcher;
 
-import org.json.JSONArray;
-
 final class NamedLoader implements Runnable {
 
 	final String name;
@@ -20,7 +18,6 @@ final class NamedLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		JSONArray resultArrays = ArrayFetcher.loadNamed(context, name);
-		ServiceHelper.submitResult(context, requestId, 8, resultArrays, name);
+		ServiceHelper.submitResult(context, requestId, 8, ArrayFetcher.loadNamed(context, name), name);
 	}
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.galvolix.android.util.ArrayFetcher;
 
-import org.json.JSONArray;
-
 final class RankLoader implements Runnable {
 
 	final Context context;
@@ -18,7 +16,6 @@ final class RankLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		JSONArray resultArrays = ArrayFetcher.loadRank(context);
-		ServiceHelper.submitResult(context, requestId, 12, resultArrays, null);
+		ServiceHelper.submitResult(context, requestId, 12, ArrayFetcher.loadRank(context), null);
 	}
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.galvolix.android.util.ArrayFetcher;
 
-import org.json.JSONArray;
-
 final class RecordsLoader implements Runnable {
 
 	final Context context;
@@ -18,7 +16,6 @@ final class RecordsLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		JSONArray resultArrays = ArrayFetcher.loadRecords(context);
-		ServiceHelper.submitResult(context, requestId, 10, resultArrays, null);
+		ServiceHelper.submitResult(context, requestId, 10, ArrayFetcher.loadRecords(context), null);
 	}
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.galvolix.android.util.ArrayFetcher;
 
-import org.json.JSONArray;
-
 final class TaskLoader implements Runnable {
 
 	final Context context;
@@ -18,7 +16,6 @@ final class TaskLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		JSONArray resultArrays = ArrayFetcher.loadTasks(context);
-		ServiceHelper.submitResult(context, requestId, 11, resultArrays, null);
+		ServiceHelper.submitResult(context, requestId, 11, ArrayFetcher.loadTasks(context), null);
 	}
 }
