@@ -1,6 +1,7 @@
 package com.galvolix.android.ui;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 
@@ -58,7 +59,7 @@ final class ActivityHandler extends Handler {
   public final void handleMessage(Message msg) {
     switch (msg.what) {
     case 0:
-      this.activity.setRequestedOrientation(0);
+      this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
       this.activity.handler.removeMessages(0);
       this.activity.handler.removeMessages(1);
       sendEmptyMessageDelayed(1, 1000L);
@@ -75,7 +76,7 @@ final class ActivityHandler extends Handler {
       builder.create().show();
       break;
     case 2:
-      this.activity.setRequestedOrientation(1);
+      this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       this.activity.handler.removeMessages(2);
       this.activity.handler.removeMessages(3);
       sendEmptyMessageDelayed(3, 1000L);
@@ -84,7 +85,7 @@ final class ActivityHandler extends Handler {
       this.activity.showPage();
       break;
     case 4:
-      this.activity.setRequestedOrientation(1);
+      this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       this.activity.handler.removeMessages(4);
       this.activity.handler.removeMessages(5);
       sendEmptyMessageDelayed(5, 1000L);

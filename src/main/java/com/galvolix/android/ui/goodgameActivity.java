@@ -6,14 +6,17 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.NinePatch;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -109,7 +112,7 @@ public class goodgameActivity extends Activity {
         String localPath = pageData.content.localPath;
         if (pageData.fullScreen) {
           this.videoView = new FullPageView(this, pageData);
-          setContentView(this.videoView, new ViewGroup.LayoutParams(-1, -1));
+          setContentView(this.videoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
           if (!TextUtils.isEmpty(localPath) && new File(localPath.replace(strings[7], "")).exists()) {
             this.videoView.load(localPath);
             return;
@@ -158,7 +161,7 @@ public class goodgameActivity extends Activity {
         String localPath = linkData.localPath;
         if (linkData.fullScreen) {
           this.videoView = new FullPageView(this, linkData);
-          setContentView(this.videoView, new ViewGroup.LayoutParams(-1, -1));
+          setContentView(this.videoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
           if (!TextUtils.isEmpty(localPath) && new File(localPath.replace(strings[7], "")).exists()) {
             this.videoView.load(localPath);
           } else {
@@ -183,7 +186,7 @@ public class goodgameActivity extends Activity {
       ServiceHelper.sendEvent(this.url, 1000, this);
       Uri uri = Uri.parse(linkUrl);
       Intent intent = new Intent(strings[13], uri);
-      intent.setFlags(335544320);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
       finish();
     }
@@ -226,12 +229,12 @@ public class goodgameActivity extends Activity {
       List items = game.items;
       ItemAdapter adapter = new ItemAdapter(this, 0x80000000, items);
       LinearLayout layout = new LinearLayout(this);
-      layout.setOrientation(1);
-      layout.setGravity(17);
+      layout.setOrientation(LinearLayout.VERTICAL);
+      layout.setGravity(Gravity.CENTER);
       TextView titleView = new TextView(this);
       titleView.setText(strings[2]);
-      titleView.setGravity(17);
-      titleView.setTextColor(-16711936);
+      titleView.setGravity(Gravity.CENTER);
+      titleView.setTextColor(Color.GREEN);
       try
       {
         InputStream in = getResources().getAssets().open(strings[5]);
@@ -248,9 +251,9 @@ public class goodgameActivity extends Activity {
       }
       catch (IOException e)
       {
-        titleView.setBackgroundColor(-1);
+        titleView.setBackgroundColor(Color.WHITE);
       }
-      LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, ActivityUtil.dpToPx(this, 50.0F));
+      LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ActivityUtil.dpToPx(this, 50.0F));
       titleParams.topMargin = ActivityUtil.dpToPx(this, 5.0F);
       layout.addView(titleView, titleParams);
       if (game.layoutType == 0)
@@ -259,9 +262,9 @@ public class goodgameActivity extends Activity {
         grid.setNumColumns(2);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new GridItemClickListener(this, items));
-        LinearLayout.LayoutParams boxParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams boxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         RelativeLayout box = new RelativeLayout(this);
-        RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         gridParams.bottomMargin = ActivityUtil.dpToPx(this, 15.0F);
         gridParams.leftMargin = ActivityUtil.dpToPx(this, 4.0F);
         gridParams.rightMargin = ActivityUtil.dpToPx(this, 4.0F);
@@ -282,7 +285,7 @@ public class goodgameActivity extends Activity {
         }
         catch (IOException e)
         {
-          box.setBackgroundColor(-1);
+          box.setBackgroundColor(Color.WHITE);
         }
         layout.addView(box, boxParams);
         setContentView(layout);
@@ -299,7 +302,7 @@ public class goodgameActivity extends Activity {
     {
       requestWindowFeature(1);
       if (this.item != null && this.item.fullScreen) {
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       }
       handleIntent(intent);
     }
