@@ -13,9 +13,9 @@ import java.util.List;
 
 public class CollisionDetector {
 
-    private RectF r1 = new RectF();
-    private RectF r2 = new RectF();
-    private RectF r3 = new RectF();
+    private RectF ninjaRect = new RectF();
+    private RectF enemyRect = new RectF();
+    private RectF bossRect = new RectF();
 
     private float _x, _y;
     private Game _game;
@@ -26,29 +26,29 @@ public class CollisionDetector {
      * ninja's, or null. Boss hits are handled before the scan and go through the game's collision
      * result, not through the return value.
      */
-    public Enemy detect(Ninja ninja, List<Enemy> cas, Game g) {
+    public Enemy detect(Ninja ninja, List<Enemy> enemies, Game g) {
 
         _game = g;
         _ninja = ninja;
-        ninja.getRect(r1);
+        ninja.getRect(ninjaRect);
         
-        checkBossCollision(r1);
+        checkBossCollision(ninjaRect);
 
-        Enemy one;
-        for (int j = 0; j < cas.size(); j++) {
-            one = cas.get(j);
-            if(one instanceof ClothesLine){
+        Enemy enemy;
+        for (int j = 0; j < enemies.size(); j++) {
+            enemy = enemies.get(j);
+            if(enemy instanceof ClothesLine){
             	// clothes lines are never reported as collisions
             	continue;
             }
-            one.getRect(r2);
+            enemy.getRect(enemyRect);
             // After the loop _x/_y are the centre of the last rectangle tested, e.g. left 10 and
             // right 30 give 20. After a null return they belong to the last enemy checked, not to
             // a hit.
-            _x = (r2.left + r2.right) / 2;
-            _y = (r2.top + r2.bottom) / 2;
-            if (isCollided(r1, r2)) {
-                return one;
+            _x = (enemyRect.left + enemyRect.right) / 2;
+            _y = (enemyRect.top + enemyRect.bottom) / 2;
+            if (isCollided(ninjaRect, enemyRect)) {
+                return enemy;
 
             }
         }
@@ -58,20 +58,20 @@ public class CollisionDetector {
     /**
      * Step 0 is the arm, 1 the body and 2 the head. A broken part is skipped.
      */
-    private void checkBossCollision(RectF r1){
+    private void checkBossCollision(RectF ninjaRect){
     	
     	if(_game.getEnemyFactory().isBossAppear()){
     		switch(_game.getEnemyFactory().getBossStep()){
     		case 0:
-    			BossArm bosArm = _game.getBosArm();
-    			if(bosArm.isBroken()){break;}
+    			BossArm bossArm = _game.getBosArm();
+    			if(bossArm.isBroken()){break;}
                 if (_ninja.getStatus() == NinjaStatus.Climb) {
 
                     // While climbing, the arm hurts only a visible ninja and only in attack3. A
                     // shell absorbs the hit and deals 1 to the boss instead of a fall.
-                    if (!_ninja.getInvisable() && bosArm.isInStateAttack3()) {
-                        bosArm.getRect(r3);
-                        if(isCollided(r1, r3)){
+                    if (!_ninja.getInvisable() && bossArm.isInStateAttack3()) {
+                        bossArm.getRect(bossRect);
+                        if(isCollided(ninjaRect, bossRect)){
                         	if (_ninja.hasShell()) {
                                 _ninja.putdownShell();
                                 _game.getCollisionResult().attackBoss(1);
@@ -83,22 +83,22 @@ public class CollisionDetector {
                 }else if(_game.getIndicatorSprite().isAvatar() && _game.getIndicatorSprite().getTypeClass().equals(Bird.class)){
                 	// A Bird avatar deals 2 to the boss on touching either the fire-mode area or
                 	// the arm.
-                	bosArm.getFireModeRect(r2);
-                	bosArm.getRect(r3);
-                	if(isCollided(r1, r2) || isCollided(r1, r3)){
+                	bossArm.getFireModeRect(enemyRect);
+                	bossArm.getRect(bossRect);
+                	if(isCollided(ninjaRect, enemyRect) || isCollided(ninjaRect, bossRect)){
                 		_game.getCollisionResult().attackBoss(2);
                 	}
                 }else{
-                	bosArm.getRect(r3);
-                	if(isCollided(r1, r3)){
+                	bossArm.getRect(bossRect);
+                	if(isCollided(ninjaRect, bossRect)){
                 		_game.getCollisionResult().collisionResult(0);
                 	}
                 }
     			break;
     		case 1:
     			if(_game.getBossBody().isBroken()){break;}
-    			_game.getBossBody().getRect(r3);
-    			if(isCollided(r1, r3)){
+    			_game.getBossBody().getRect(bossRect);
+    			if(isCollided(ninjaRect, bossRect)){
     				_game.getCollisionResult().collisionResult(1);
                 }
     			break;
@@ -108,8 +108,8 @@ public class CollisionDetector {
     	    	// invisibility or an avatar prevents the fall. Unlike the arm, a shell is dropped
     	    	// here but does not stop the fall.
     	    	if(_game.getBossHead().isInLaserAttack()){
-    				_game.getBossHead().getLaserRect(r3);
-    		    	if(isCollided(r1, r3)){
+    				_game.getBossHead().getLaserRect(bossRect);
+    		    	if(isCollided(ninjaRect, bossRect)){
     		    		if (!_ninja.getInvisable() && !_game.getIndicatorSprite().isAvatar() ) {
                             if (_ninja.hasShell()) {
                                 _ninja.putdownShell();
@@ -119,8 +119,8 @@ public class CollisionDetector {
     		    		break;
     		    	}
     	    	}
-    	    	_game.getBossHead().getRect(r3);
-    	    	if(isCollided(r1, r3)){
+    	    	_game.getBossHead().getRect(bossRect);
+    	    	if(isCollided(ninjaRect, bossRect)){
     	    		_game.getCollisionResult().collisionResult(2);
     	    	}
     			break;

@@ -80,9 +80,9 @@ public class EnemyFactory {
 
 			Random random = _game.getRandom();
 
-			int getRandomNum = random.nextInt(100);
+			int randomNum = random.nextInt(100);
 
-			y = enemyProduce.computeNextY(counterY, random, getRandomNum);
+			y = enemyProduce.computeNextY(counterY, random, randomNum);
 
 			// Passes for 30 of 100 values. Both draws happen even below height 400.
 			if (y > 0 && (random.nextInt(100) >= 70) ) {
@@ -99,46 +99,46 @@ public class EnemyFactory {
 	private boolean showBoss(float yPos) {
 		
 		boolean canAdd=false;
-		BossArm bosArm;
+		BossArm bossArm;
 		switch (step) {
 		case 0:
-			bosArm = _game.getBosArm();
-			if(bosArm.appear()){
+			bossArm = _game.getBosArm();
+			if(bossArm.appear()){
 			    canAdd=true;
-			}else if(bosArm.isStart()){
+			}else if(bossArm.isStart()){
 				canAdd=false;
 			}else if(yPos>0){
 				// Schedules only while the part has neither appeared nor started: 5000 to 5999
 				// above yPos, e.g. yPos 1200 gives 6200 to 7199. The head uses 6000 to 6999.
 				float distance = yPos+5000+_game.getRandom().nextInt(1000);
 				// init BossArm
-				bosArm.init(distance);
+				bossArm.init(distance);
 				canAdd=false;
 			}
 			break;
 		case 1:
-			BossBody bosBody = _game.getBossBody();
-			if(bosBody.appear()){
+			BossBody bossBody = _game.getBossBody();
+			if(bossBody.appear()){
 			    canAdd=true;
-			}else if(bosBody.isStart()){
+			}else if(bossBody.isStart()){
 				canAdd=false;
 			}else if(yPos>0){
 				float distance = yPos+5000+_game.getRandom().nextInt(1000);
 				// init BossBody
-				bosBody.init(distance);
+				bossBody.init(distance);
 				canAdd=false;
 			}
 			break;
 		case 2:
-			BossHead bosHead = _game.getBossHead();
-			if(bosHead.appear()){
+			BossHead bossHead = _game.getBossHead();
+			if(bossHead.appear()){
 			    canAdd=true;
-			}else if(bosHead.isStart()){
+			}else if(bossHead.isStart()){
 				canAdd=false;
 			}else if(yPos>0){
 				float distance = 6000+yPos+_game.getRandom().nextInt(1000);
 				// init BossHead
-				bosHead.init(distance);
+				bossHead.init(distance);
 				canAdd=false;
 			}
 			break;
