@@ -187,7 +187,7 @@ public class Constants {
     	BOSS_ARM_TOP = NINJA_INIT_POSITION - textures[353].height + textures[94].height;
     	BOSS_ARM_START_Y = SCREEN_HEIGHT * 0.5f;
     	
-    	SHELL_LEFT = (float)BORDER_WIDTH + (float)textures[338].width / 2.0f;
+    	SHELL_LEFT = BORDER_WIDTH + (float)textures[338].width / 2.0f;
         SHELL_RIGHT = SCREEN_WIDTH - SHELL_LEFT;
         
         // The three icons fill 0.89 of the panel width with four equal gaps between and around
@@ -214,13 +214,13 @@ public class Constants {
     	
     	// Negative when the screen is shorter than the texture plus 160, and then every BOARD_POS
     	// value flips sign.
-    	final float totalboardleft = (float)(SCREEN_HEIGHT - textures[298].height) - 160;
+    	final float totalboardleft = SCREEN_HEIGHT - textures[298].height - 160;
     	
     	BOARD_POS_Y1 = 0.24489796f * totalboardleft;
     	// Scaled by totalboardleft / 294, like the lines around it.
     	BOARD_POS_Y2 = ((float)(textures[181].height - textures[298].height)) / 294.0f * totalboardleft;
         // Reads BOARD_POS_Y2, so it must come after the line above.
-        BOARD_POS_Y3 = ((float)(122 - BOARD_POS_Y2)) / 294.0f * totalboardleft;
+        BOARD_POS_Y3 = (122 - BOARD_POS_Y2) / 294.0f * totalboardleft;
 
         BOARD_POS_Y4 = 0.34013605f * totalboardleft;
 

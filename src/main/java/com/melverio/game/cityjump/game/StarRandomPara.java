@@ -79,7 +79,7 @@ public class StarRandomPara {
 		_delay = _random.nextInt(100);
 
 		int base = 120;
-		int inj = (int) ((300 - base));
+		int inj = 300 - base;
 
 		_life = inj + base;
 

@@ -83,8 +83,8 @@ public class CityProduce {
 				// nextInt needs DART_DES_Y2 above DART_DES_Y1 and DART_DES_Y3.
 				float shootrandom = Constants.DART_DES_Y1
 						+ random.nextInt((int) (Constants.DART_DES_Y2 - Constants.DART_DES_Y1));
-				float shootrandom1 = (float) (Constants.DART_DES_Y3 + random
-						.nextInt((int) (Constants.DART_DES_Y2 - Constants.DART_DES_Y3)));
+				float shootrandom1 = Constants.DART_DES_Y3 + random
+						.nextInt((int) (Constants.DART_DES_Y2 - Constants.DART_DES_Y3));
 				if (_game.getYPosition() < 10000) {
 					_game.addEnemy(cache.getBadguy(y, ShootDirection));
 					_game.addEnemy(cache.getDart(y, ShootDirection,
