@@ -38,7 +38,7 @@ public abstract class AbstractGLTextures
 
     public int SCREEN_CHOOSE = 1;
 
-    private int _viewnum = 4;
+    private int _viewnum = Constants.VIEW_NUM;
 
     /**
      * Needs initTexturesIds to have run, since it reads every view's name array.
@@ -125,8 +125,8 @@ public abstract class AbstractGLTextures
     {
              textures = menutextures;
 
-            int width = 480;
-            int height = 800;
+            int width = Constants.DESIGNED_SCREEN_WIDTH;
+            int height = Constants.DESIGNED_SCREEN_HEIGHT;
             SCREEN_CHOOSE = 1;
 
         // Must run before any loadTextures call, since it creates _pos and gltextureIDs.

@@ -37,9 +37,9 @@ public class BitmapTiles extends BitmapConstants
 
     private int _dataCount;
 
-    private float[] texture = new float[8];
+    private float[] texture = new float[BoundUtil.TEXTURE_BOUNDS_FLAG_LENGTH];
 
-    private float[] vertex = new float[12];
+    private float[] vertex = new float[BoundUtil.VERTEX_BOUNDS_FLAG_LENGTH];
 
     private float _height;
 

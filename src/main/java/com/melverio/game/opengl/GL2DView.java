@@ -39,7 +39,7 @@ public class GL2DView extends GLSurfaceView implements Renderer {
 	public GL2DView(MainActivity context) {
 		super(context);
 		_ac = context;
-		_viewNum = 4;
+		_viewNum = Constants.VIEW_NUM;
 		// One residency flag per view type, so every ViewsType._id must be below _viewNum (4).
 		_viewLoading = new boolean[_viewNum];
 		_loadingDrawOnce = false;
@@ -78,7 +78,7 @@ public class GL2DView extends GLSurfaceView implements Renderer {
 
 			gl.glOrthof(0, _width, 0, _height, -1, 1);
 		} else {
-			gl.glOrthof(0, 480, 0, 800, -1, 1);
+			gl.glOrthof(0, Constants.DESIGNED_SCREEN_WIDTH, 0, Constants.DESIGNED_SCREEN_HEIGHT, -1, 1);
 		}
 		clearcache(gl);
 		_view.drawFrame(gl);
@@ -167,8 +167,8 @@ public class GL2DView extends GLSurfaceView implements Renderer {
 
 		gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
 
-		gl.glEnable(3155);
-		gl.glHint(3155, GL10.GL_NICEST);
+		gl.glEnable(GL10.GL_POLYGON_SMOOTH_HINT);
+		gl.glHint(GL10.GL_POLYGON_SMOOTH_HINT, GL10.GL_NICEST);
 
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 
