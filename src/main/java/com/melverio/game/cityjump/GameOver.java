@@ -66,7 +66,7 @@ public class GameOver implements Sprite {
 		// Centred horizontally. The Y is given for an 800-tall layout and scaled to the screen
 		// height.
 		_boardX = Constants.SCREEN_WIDTH / 2f - _gameOverBoard.getWidth() / 2f;
-		_boardY = Constants.SCORE_BOARD_Y *Constants.SCREEN_HEIGHT / 800f;
+		_boardY = Constants.SCORE_BOARD_Y *Constants.SCREEN_HEIGHT / Constants.DESIGNED_SCREEN_HEIGHT;
 		
 		_score_b = new BitmapTiles(textures, 331, 10);
 		_score_c = new BitmapTiles(textures, 332, 10);
@@ -74,8 +74,8 @@ public class GameOver implements Sprite {
 		
 		_x = _boardX + 0.39892185f * _gameOverBoard.getWidth();
 		// Stretches the full-screen dim overlay from a 480x800 design to the real screen.
-		_scalex = Constants.SCREEN_WIDTH / 480f;
-		_scaleY = Constants.SCREEN_HEIGHT / 800f;
+		_scalex = Constants.SCREEN_WIDTH / Constants.DESIGNED_SCREEN_WIDTH;
+		_scaleY = Constants.SCREEN_HEIGHT / Constants.DESIGNED_SCREEN_HEIGHT;
 		
 		if(!AchivsMng.noshow){
 			_bmpGouUp = ((MainActivity)ac).getBmpStore().load(textures, 378);

@@ -52,7 +52,7 @@ public class GameStop implements Sprite {
 
 		// Layout assumes an 800-high design; e.g. on a 400-high screen the board sits at half of
 		// PAUSE_BOARD_Y.
-		_y = Constants.PAUSE_BOARD_Y * Constants.SCREEN_HEIGHT / 800.0f;
+		_y = Constants.PAUSE_BOARD_Y * Constants.SCREEN_HEIGHT / Constants.DESIGNED_SCREEN_HEIGHT;
 		// Centers the board horizontally; e.g. a 480-wide screen with a 300-wide board gives x =
 		// 90.
 		_x = Constants.SCREEN_WIDTH / 2.0f - _pause_bg.getWidth() / 2.0f;
@@ -60,8 +60,8 @@ public class GameStop implements Sprite {
 		_bmpPauseBlack = ((MainActivity) ac).getBmpStore().load(textures,
 				299);
 
-		_scalex = (Constants.SCREEN_WIDTH / 480.0f);
-		_scaleY = (Constants.SCREEN_HEIGHT / 800.0f);
+		_scalex = (Constants.SCREEN_WIDTH / Constants.DESIGNED_SCREEN_WIDTH);
+		_scaleY = (Constants.SCREEN_HEIGHT / Constants.DESIGNED_SCREEN_HEIGHT);
 
 		// Task bitmaps are loaded only when noshow is false here, yet draw() reads the flag live,
 		// so it must not turn false later.

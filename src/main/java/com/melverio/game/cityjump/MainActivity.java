@@ -152,7 +152,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
         // SCORE_BOARD_Y is in 800-high units. It is rescaled to the design height and then to
         // pixels, the same y that initOverBtns uses, so the edit box sits on the board drawn in
         // GL.
-        bgLp.bottomMargin = (int) (Constants.SCORE_BOARD_Y * Constants.SCREEN_HEIGHT / 800 * scale);
+        bgLp.bottomMargin = (int) (Constants.SCORE_BOARD_Y * Constants.SCREEN_HEIGHT / Constants.DESIGNED_SCREEN_HEIGHT * scale);
         bgLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         _relativeLayoutParent.addView(relativeLayout, bgLp);
 
@@ -312,7 +312,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
         }
         _btnMusic = new Button();
         _btnMusic.init(117, 800 - 257, _bmpStore.load(textures, 19),
-                _bmpStore.load(textures, 18), R.id.game_music, 480f, 800f);
+                _bmpStore.load(textures, 18), R.id.game_music, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
 
         if (SoundFactory.isSoundEnabled(this)) {
             _btnMusic.BtnOn();
@@ -326,20 +326,20 @@ public class MainActivity extends Activity implements OnSubmitListener {
         // when it is hidden.
         _btnsCover = new Button[_btnCoverNum];
         _btnsCover[0] = _btnMng.newButtonRB(480, 469, 7, 8,
-                R.id.game_start, 480f, 800f);
+                R.id.game_start, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
         _btnsCover[1] = _btnMng.newButtonRB(480, 407, 3, 4,
-                R.id.game_help, 480f, 800f);
+                R.id.game_help, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
         _btnsCover[2] = _btnMng.newButtonRB(480, 345, 9, 10,
-                R.id.game_score, 480f, 800f);
+                R.id.game_score, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
         _btnsCover[3] = _btnMng.newButtonRB(480, 283, 5,
-                6, R.id.game_more, 480f, 800f);
+                6, R.id.game_more, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
         _btnsCover[4] = _btnMng.newButtonLT(0, 800, 11,
-                11, R.id.game_share, 480f, 800f);
+                11, R.id.game_share, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
 
         _btnCoverTaskR = _btnMng.newButtonRB(55, 100, 12,
-                13, R.id.game_task_r, 480f, 800f);
+                13, R.id.game_task_r, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
         _btnCoverTaskL = _btnMng.newButtonRB(467, 100, 14,
-                15, R.id.game_task_l, 480f, 800f);
+                15, R.id.game_task_l, Constants.DESIGNED_SCREEN_WIDTH, Constants.DESIGNED_SCREEN_HEIGHT);
 
         if (Preference.getTaskAppear(this)) {
             _btnsCover[5] = _btnCoverTaskL;
@@ -383,7 +383,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
 
         float x = Constants.SCREEN_WIDTH / 2f
                 - textures.getGLTexture(181).width / 2f;
-        float y = Constants.SCORE_BOARD_Y * Constants.SCREEN_HEIGHT / 800;
+        float y = Constants.SCORE_BOARD_Y * Constants.SCREEN_HEIGHT / Constants.DESIGNED_SCREEN_HEIGHT;
         _btnOverScore = _btnMng.newButtonLB(x, y, 142,
                 143, R.id.gameover_score, Constants.SCREEN_WIDTH,
                 Constants.SCREEN_HEIGHT);
@@ -419,7 +419,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
 
         float width = textures.getGLTexture(298).width;
         float x = Constants.SCREEN_WIDTH / 2 - width / 2;
-        float y = Constants.PAUSE_BOARD_Y * Constants.SCREEN_HEIGHT / 800;
+        float y = Constants.PAUSE_BOARD_Y * Constants.SCREEN_HEIGHT / Constants.DESIGNED_SCREEN_HEIGHT;
         // Lifts the button row a fraction of the pause board height above its bottom.
         y += 0.028901733f * textures.getGLTexture(298).height;
         x += 0.06469002f * width;
@@ -734,7 +734,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
                 break;
             case R.id.game_share:
                 playSound(Sounds.Btn_click);
-                ShareUtil.share(this, ShareFileUtil.getShareFileFromAsset(this, "drawable/imgs_480_800/share.jpg"));
+                ShareUtil.share(this, ShareFileUtil.getShareFileFromAsset(this, GameApplication.SHARE_FILE));
                 break;
 
             case R.id.game_task_r:
@@ -800,7 +800,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
                 playSound(Sounds.Btn_click);
                 // Shares the current score with the first mode title and the bundled share image.
                 ShareUtil.share(this, String.valueOf(_viewGame.getScore()),
-                        GameApplication._modeTitles[0], ShareFileUtil.getShareFileFromAsset(this, "drawable/imgs_480_800/share.jpg"));
+                        GameApplication._modeTitles[0], ShareFileUtil.getShareFileFromAsset(this, GameApplication.SHARE_FILE));
                 break;
             case R.id.gameover_more:
                 playSound(Sounds.Btn_click);

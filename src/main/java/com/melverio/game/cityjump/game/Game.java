@@ -12,6 +12,7 @@ import com.melverio.game.cityjump.R;
 import com.melverio.game.cityjump.game.collisionResult.CollisionResult;
 import com.melverio.game.cityjump.game.produceEnemy.CityProduce;
 import com.melverio.game.cityjump.global.AchivsMng;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.sprite.Banner;
 import com.melverio.game.cityjump.sprite.BossScore;
 import com.melverio.game.cityjump.sprite.Enemy;
@@ -760,12 +761,12 @@ public class Game extends AbstractGame {
 			// inScreen() 0 turns the enemy into a star carrying its score, with y relative to the
 			// current scroll. A result of 1 removes it silently, and Darts are removed whatever
 			// the result. All other enemies remain.
-			if (_enemies.get(i).inScreen() == 0) {
+			if (_enemies.get(i).inScreen() == ConstantsGame.INSCREEN) {
 				_star.collisionStar(_enemies.get(i).getStarType(), _enemies
 						.get(i).getX(), (long) (_enemies.get(i).getY() - getYPosition()),
 						_enemies.get(i).getScore());
 				removeEnemy(_enemies.get(i), false);
-			} else if (_enemies.get(i).inScreen() == 1) {
+			} else if (_enemies.get(i).inScreen() == ConstantsGame.ABOVESCREEN) {
 				removeEnemy(_enemies.get(i), false);
 			} else if (_enemies.get(i) instanceof Dart) {
 				removeEnemy(_enemies.get(i), false);
