@@ -91,7 +91,7 @@ public class TransFireman implements TransAvatar {
 		}
 		// Adding the same drift to _y and to the scroll leaves the on-screen height unchanged
 		// while the view moves.
-		float downSpeed = _game.getLastSpanTime() * 0.6f;
+		float downSpeed = _game.getLastSpanTime() * ConstantsGame.TRANS_FIREMAN_CLIMB_SPEED;
 		_y += downSpeed;
 		_game.addYPosition(downSpeed);
 		setXY();
@@ -228,7 +228,7 @@ public class TransFireman implements TransAvatar {
 			_speed = 0.154f;
 			bossHead = 33.333336f;
 		} else {
-			_speed = 0.14f;
+			_speed = ConstantsGame.TRANS_FIREMAN_SPEED_X;
 		}
 
 		_x = x;

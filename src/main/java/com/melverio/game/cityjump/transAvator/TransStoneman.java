@@ -3,6 +3,7 @@ package com.melverio.game.cityjump.transAvator;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCity;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.Ninja;
 import com.melverio.game.cityjump.sprite.NinjaStatus;
@@ -41,7 +42,7 @@ public class TransStoneman implements TransAvatar {
 	}
 
 	public void calc() {
-		float downSpeed = _game.getLastSpanTime() * 0.45f;
+		float downSpeed = _game.getLastSpanTime() * ConstantsGame.TRANS_STONEMAN_CLIMB_SPEED;
 		// Measured from the last resetTransTime call.
 		float spanTime = _game.getGameTime() - _startTransTime;
 
@@ -49,18 +50,18 @@ public class TransStoneman implements TransAvatar {
 			_bmps.setFrame((int) (_game.getGameTime() / 50));
 
 			_ninja.doCalcJump(Constants.NINJA_JUMP_X_SPEED, ninja_most_left,
-					ninja_most_right, 40.0f, 0.4f, _bmps);
+					ninja_most_right, ConstantsGame.NINJA_JUMP_TOPEST, ConstantsGame.NINJA_CLIMB_SPEED, _bmps);
 
 			_x = _ninja.getX();
 			_y = _ninja.getY();
 		} else {
-			if (spanTime < 50) {
+			if (spanTime < ConstantsGame.TRANS_STONEMAN_WAIT_TIME) {
 				if (_start) {
 					_game.playSound(Sounds.Trans_stoneman_stop);
 					_start = false;
 				}
 				return;
-			} else if (spanTime < 6000) {
+			} else if (spanTime < ConstantsGame.TRANS_STONEMAN_CLIMB_TIME) {
 				// Holds the sprite at NINJA_INIT_POSITION on screen while the view scrolls.
 				_y = _game.getYPosition() + downSpeed + Constants.NINJA_INIT_POSITION;
 				_game.addYPosition(downSpeed);
@@ -74,7 +75,7 @@ public class TransStoneman implements TransAvatar {
 		// The run sound plays on every ninth 50 ms frame, but not in the first 50 ms or the last
 		// 500 ms.
 		if (bmpFrame % 9 == 0) {
-			if(spanTime +500 < 6000 && spanTime > 50){
+			if(spanTime +500 < ConstantsGame.TRANS_STONEMAN_CLIMB_TIME && spanTime > ConstantsGame.TRANS_STONEMAN_WAIT_TIME){
 				_game.playSound(Sounds.Trans_stoneman_run);
 			}
 		}

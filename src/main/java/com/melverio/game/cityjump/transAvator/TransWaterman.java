@@ -2,6 +2,7 @@ package com.melverio.game.cityjump.transAvator;
 
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.Ninja;
 import com.melverio.game.cityjump.sprite.NinjaStatus;
@@ -69,14 +70,14 @@ public class TransWaterman implements TransAvatar {
 			// Gravity is 0.00012 and horizontal speed 0.15 per ms. For example, 300 units take
 			// 2000 ms, and A = 0.12 returns the height to zero at 2A/0.00012 = 2000 ms.
 			_transWatermanSpeedY1 = (_mostright - x)
-					* 0.00012f / 0.15f / 2;
+					* ConstantsGame.TRANS_WATERMAN_G / ConstantsGame.TRANS_WATERMAN_SPEED_X / 2;
 		} else {
 			_transWatermanSpeedY1 = (x - _mostLeft)
-					* 0.00012f / 0.15f / 2;
+					* ConstantsGame.TRANS_WATERMAN_G / ConstantsGame.TRANS_WATERMAN_SPEED_X / 2;
 		}
 		// Later jumps cross the full width between the two limits.
 		_transWatermanSpeedY2 = (_mostright - _mostLeft)
-				* 0.00012f / 0.15f / 2;
+				* ConstantsGame.TRANS_WATERMAN_G / ConstantsGame.TRANS_WATERMAN_SPEED_X / 2;
 
 	}
 
@@ -128,8 +129,8 @@ public class TransWaterman implements TransAvatar {
 	}
 
 	private void transWatermanPath(float A) {
-		float downSpeed = _game.getLastSpanTime() * 0.9f;
-		float spanX = _game.getLastSpanTime() * 0.15f;
+		float downSpeed = _game.getLastSpanTime() * ConstantsGame.TRANS_WATERMAN_CLIMB_SPEED;
+		float spanX = _game.getLastSpanTime() * ConstantsGame.TRANS_WATERMAN_SPEED_X;
 
 		float spanTime = _game.getGameTime() - _startTransTime;
 
@@ -146,7 +147,7 @@ public class TransWaterman implements TransAvatar {
 			} else {
 				_x += spanX;
 				absoluteY = Constants.NINJA_INIT_POSITION + A * spanTime
-						- 0.00012f * spanTime * spanTime
+						- ConstantsGame.TRANS_WATERMAN_G * spanTime * spanTime
 						/ 2.0f;
 				_bmpsIndex = 0;
 			}
@@ -160,7 +161,7 @@ public class TransWaterman implements TransAvatar {
 			} else {
 				_x -= spanX;
 				absoluteY = Constants.NINJA_INIT_POSITION + A * spanTime
-						- 0.00012f * spanTime * spanTime
+						- ConstantsGame.TRANS_WATERMAN_G * spanTime * spanTime
 						/ 2.0f;
 
 				_bmpsIndex = 0;
@@ -173,10 +174,10 @@ public class TransWaterman implements TransAvatar {
 	}
 
 	private void calcTransWatermanPath2() {
-		float downSpeed = _game.getLastSpanTime() * 0.5f;
+		float downSpeed = _game.getLastSpanTime() * ConstantsGame.TRANS_WATERMAN_SLIP_SPEED;
 
 		float spanTime = _game.getGameTime() - _startSlipTime;
-		if (spanTime < 1200.0f) {
+		if (spanTime < ConstantsGame.TRANS_WATERMAN_SLIP_TIME) {
 			_y = _game.getYPosition() + downSpeed
 					+ Constants.NINJA_INIT_POSITION;
 			_game.addYPosition(downSpeed);
