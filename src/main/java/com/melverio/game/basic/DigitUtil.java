@@ -2,21 +2,21 @@ package com.melverio.game.basic;
 
 public class DigitUtil {
 
-	// Writes the decimal digits of num right-aligned into temp and returns the index of the first digit.
-	public static int intToDigits(int num,int[] temp,int length){
+	// Writes the decimal digits of num right-aligned into digits and returns the index of the first digit.
+	public static int intToDigits(int num,int[] digits,int length){
 		int sigle = num % 10;
-		temp[length - 1] = sigle;
+		digits[length - 1] = sigle;
 		num = num - sigle;
 		int last_div = 10;
 		int div = 100;
 		int i = length - 2;
 
-		// Stops when the remaining value has no higher digit or temp is full, so any digits beyond
-		// length are dropped. Example: 305 with length 5 fills temp[2..4] with 3,0,5 and returns
+		// Stops when the remaining value has no higher digit or digits is full, so any digits beyond
+		// length are dropped. Example: 305 with length 5 fills digits[2..4] with 3,0,5 and returns
 		// 2.
 		for(; i >= 0 && (num >= last_div); i--){
 			sigle = num % div;
-			temp[i] = (sigle / last_div);
+			digits[i] = (sigle / last_div);
 			num = num - sigle;
 			last_div = div;
 			div *= 10;
@@ -25,8 +25,8 @@ public class DigitUtil {
 		return i + 1;
 	}
 	
-	public static int intToDigits(int num,int[] temp){
-		return intToDigits(num, temp, temp.length);
+	public static int intToDigits(int num,int[] digits){
+		return intToDigits(num, digits, digits.length);
 
 	}
 	
@@ -34,17 +34,17 @@ public class DigitUtil {
 	 * Same right-aligned fill as intToDigits, but stores digit characters and always uses the
 	 * whole array.
 	 */
-	public static int intToChar(int num,char[] temp){
-		int length = temp.length;
+	public static int intToChar(int num,char[] digits){
+		int length = digits.length;
 		int sigle = num % 10;
-		temp[length - 1] = (char)(sigle + '0');
+		digits[length - 1] = (char)(sigle + '0');
 		num = num - sigle;
 		int last_div = 10;
 		int div = 100;
 		int i = length - 2;
 		for(; i >= 0 && (num >= last_div); i--){
 			sigle = num % div;
-			temp[i] = (char)((sigle / last_div) + '0');
+			digits[i] = (char)((sigle / last_div) + '0');
 			num = num - sigle;
 			last_div = div;
 			div *= 10;

@@ -94,10 +94,10 @@ public class GameStop implements Sprite {
 	/**
 	 * Task flags and the score are refreshed only while achievements are shown.
 	 */
-	public void update(float dis, float score) {
+	public void update(float x, float y) {
 		_noshow = AchivsMng.noshow;
 		if (!_noshow) {
-			_multiscore.update(dis, score, 1);
+			_multiscore.update(x, y, 1);
 			_task0Com = AchivsMng.task0;
 			_task1Com = AchivsMng.task1;
 		}

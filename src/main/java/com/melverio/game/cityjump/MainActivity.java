@@ -454,9 +454,9 @@ public class MainActivity extends Activity implements OnSubmitListener {
      * view and its background-music stop. Each case does its setup before the bind below, because
      * cover and help views are built lazily and are null until then.
      */
-    public void changeView(ViewsType cover) {
+    public void changeView(ViewsType type) {
         AbstractGame view = null;
-        _currentView = cover;
+        _currentView = type;
         switch (_currentView) {
             case cover:
                 initCoverView();

@@ -16,11 +16,11 @@ public class Preference {
 	/**
 	 * Overwrites the stored best unconditionally; callers must compare first. Reads default to 0.
 	 */
-	public static void setBest(Context context, long temp) {
+	public static void setBest(Context context, long best) {
 
 		ensureInit(context);
 		Editor editor = _preferences.edit();
-		editor.putLong("Score", temp);
+		editor.putLong("Score", best);
 		editor.commit();
 	}
 
@@ -30,11 +30,11 @@ public class Preference {
 		return _preferences.getLong("Score", 0);
 	}
 
-	public static void setLevel(Context context, int temp) {
+	public static void setLevel(Context context, int level) {
 
 		ensureInit(context);
 		Editor editor = _preferences.edit();
-		editor.putInt("level", temp);
+		editor.putInt("level", level);
 		editor.commit();
 	}
 
@@ -44,10 +44,10 @@ public class Preference {
 		return _preferences.getInt("level", 0);
 	}
 
-	public static void setTaskAppear(Context context, boolean temp) {
+	public static void setTaskAppear(Context context, boolean appear) {
 		ensureInit(context);
 		Editor editor = _preferences.edit();
-		editor.putBoolean("taskBoard", temp);
+		editor.putBoolean("taskBoard", appear);
 		editor.commit();
 	}
 
@@ -56,11 +56,11 @@ public class Preference {
 		return _preferences.getBoolean("taskBoard", false);
 	}
 
-	public static void setTask0(Context context, boolean bol) {
+	public static void setTask0(Context context, boolean complete) {
 
 		ensureInit(context);
 		Editor editor = _preferences.edit();
-		editor.putBoolean("completeTask0", bol);
+		editor.putBoolean("completeTask0", complete);
 		editor.commit();
 	}
 
@@ -70,11 +70,11 @@ public class Preference {
 		return _preferences.getBoolean("completeTask0", false);
 	}
 
-	public static void setTask1(Context context, boolean bol) {
+	public static void setTask1(Context context, boolean complete) {
 
 		ensureInit(context);
 		Editor editor = _preferences.edit();
-		editor.putBoolean("completeTask1", bol);
+		editor.putBoolean("completeTask1", complete);
 		editor.commit();
 	}
 

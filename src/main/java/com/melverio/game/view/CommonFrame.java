@@ -34,11 +34,11 @@ public abstract class CommonFrame extends CommonDrawable {
 	/**
 	 * Two triangles, (0,1,3) and (1,2,3), share the 1-3 diagonal to form the quad.
 	 */
-	protected static short[] INDEIE_ARRAY = new short[]{
+	protected static short[] INDICES_ARRAY = new short[]{
 		0, 1, 3, 1, 2, 3
 	};
 	
-	protected static byte[] INDEIE_BTTES = ByteUtil.toBytes(INDEIE_ARRAY);
+	protected static byte[] INDICES_BYTES = ByteUtil.toBytes(INDICES_ARRAY);
 	
 	protected static float[] COLORS_ARRAY = new float[]{
 		1,1,1,1,

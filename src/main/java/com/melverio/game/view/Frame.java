@@ -12,7 +12,7 @@ public class Frame extends CommonFrame {
 	public Frame() {
 		super();
 		initAsSingleFrame();
-		_indicesBytes.put(INDEIE_BTTES);
+		_indicesBytes.put(INDICES_BYTES);
 		// Rewinds after put so that GL reads from the start of the buffer.
 		_indicesBytes.position(0);
 		_textureBytes.put(TEXTURE_ARRAY);
@@ -23,7 +23,7 @@ public class Frame extends CommonFrame {
 		super();
 		initAsSingleFrame();
 		_texture = texture;
-		_indicesBytes.put(INDEIE_BTTES);
+		_indicesBytes.put(INDICES_BYTES);
 		_indicesBytes.position(0);
 		texture.bindVisiable(_verticesBytes, _textureBytes);
 		_width = texture._width;
@@ -34,7 +34,7 @@ public class Frame extends CommonFrame {
 		super();
 		initAsSingleFrame();
 		_texture = texture;
-		_indicesBytes.put(INDEIE_BTTES);
+		_indicesBytes.put(INDICES_BYTES);
 		_indicesBytes.position(0);
 		texture.bindVisiable(tm, _verticesBytes, _textureBytes);
 		_width = texture._width;
@@ -46,7 +46,7 @@ public class Frame extends CommonFrame {
 		super();
 		initAsSingleFrame();
 		_texture = texture;
-		_indicesBytes.put(INDEIE_BTTES);
+		_indicesBytes.put(INDICES_BYTES);
 		_indicesBytes.position(0);
 		// The vertices come from width/height, but _width/_height still take the texture's size.
 		TextureUtil.bindTexture(_verticesBytes, _textureBytes, width, height, texture);

@@ -14,7 +14,7 @@ public class PartialFrame extends Frame {
 		super();
 		initAsSingleFrame();
 		_texture = texture;
-		_indicesBytes.put(INDEIE_BTTES);
+		_indicesBytes.put(INDICES_BYTES);
 		_indicesBytes.position(0);
 		_width = texture._width;
 		_height = texture._height;

@@ -109,14 +109,14 @@ public class ButtonMng {
 		// Each down starts a fresh selection. The first hit in array order wins and is lit.
 		reset();
 		int id = BTN_NOT_CHOSEN;
-		int temp;
+		int hitId;
 		int length = btns.length;
 		for (int i = 0; i < length; i++) {
 			if (btns[i] == null)
 				continue;
-			temp = btns[i].onTouch(event);
-			if (temp != -1) {
-				id = temp;
+			hitId = btns[i].onTouch(event);
+			if (hitId != -1) {
+				id = hitId;
 				_btnIdSelected = id;
 				_btnIndexSelected = i;
 				btns[_btnIndexSelected].BtnOn();
@@ -129,12 +129,12 @@ public class ButtonMng {
 	public int onKeyDown(Button btn, MotionEvent event) {
 		reset();
 		int id = BTN_NOT_CHOSEN;
-		int temp;
+		int hitId;
 		if (btn == null)
 			return id;
-		temp = btn.onTouch(event);
-		if (temp != -1) {
-			id = temp;
+		hitId = btn.onTouch(event);
+		if (hitId != -1) {
+			id = hitId;
 			_btnIdSelected = id;
 			_btnIndexSelected = 0;
 			btn.BtnOn();
