@@ -697,8 +697,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
 
     public void jump() {
         // The jump sound plays only when the jump actually happened.
-        boolean ret = _viewGame.ninjaJump();
-        if (ret) {
+        if (_viewGame.ninjaJump()) {
             playSound(Sounds.Jump);
         }
     }

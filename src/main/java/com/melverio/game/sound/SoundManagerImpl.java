@@ -42,11 +42,9 @@ public class SoundManagerImpl implements SoundManager {
 		int index = 0;
 		for (SoundType type : allTypes) {
 			if (type.isEffect()) {
-				int id = _soundPool.load(ctx, type.getResId(), 1);
-				type.setSoundId(id);
+				type.setSoundId(_soundPool.load(ctx, type.getResId(), 1));
 			}else {
-				Context context = ctx.getApplicationContext();
-		        MediaPlayer player = MediaPlayer.create(context, type.getResId());
+		        MediaPlayer player = MediaPlayer.create(ctx.getApplicationContext(), type.getResId());
 				player.setLooping(true);
 				player.setVolume(type.volume(), type.volume());
 				player.setAudioStreamType(AudioManager.STREAM_MUSIC);
