@@ -936,7 +936,7 @@ public class MainActivity extends Activity implements OnSubmitListener {
         switch (id) {
             // Builds the name-input dialog from the score client for this id. Other ids go to the
             // base class.
-            case 1111:
+            case HighScoresHelper.DIALOG_INPUT_NAME:
                 dialog = HighScoresHelper.createInputNameDialog(this, null);
                 break;
 
