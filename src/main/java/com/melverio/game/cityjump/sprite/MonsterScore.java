@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCity;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.opengl.BitmapSeriesIdentical;
 import com.melverio.game.opengl.basic.Sprite;
 
@@ -74,7 +75,7 @@ public class MonsterScore implements Sprite{
 		}
 		if ( !_dispear ){
 			_life = _game.getGameTime() - _startMoveTime ;
-			if ( _life > 1200 ){//消失
+			if ( _life > ConstantsGame.MONSTER_SCORE_LIFE ){//消失
 				_dispear = true;
 			}else{
 				// Clamped so the colour never goes negative.

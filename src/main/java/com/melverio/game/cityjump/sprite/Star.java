@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.game.StarRandomPara;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.global.Constants;
 import com.melverio.game.opengl.basic.Sprite;
@@ -19,9 +20,9 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class Star implements Sprite {
 
-	OneStar[] _starClimb = new OneStar[30];
-	OneStar[] _starCollision = new OneStar[200];
-	OneStar[] _starCongra = new OneStar[600];
+	OneStar[] _starClimb = new OneStar[ConstantsGame.STAR_CLIMB_ARRAY_LENGTH];
+	OneStar[] _starCollision = new OneStar[ConstantsGame.STAR_COLLISION_ARRAY_LENGTH];
+	OneStar[] _starCongra = new OneStar[ConstantsGame.STAR_CONGRA_ARRAY_LENGTH];
 	
 	private int[] _highscoreStar;
 	
@@ -87,7 +88,7 @@ public class Star implements Sprite {
 	public void init(){
 		_colStar = null;
 		_climbStar = null;
-		for(int i = 0; i < 30; i++){
+		for(int i = 0; i < ConstantsGame.STAR_CLIMB_ARRAY_LENGTH; i++){
 			if(_starClimb[i] == null){
 				_starClimb[i] = new OneStar(_game, _textures);
 				_starClimb[i].init(0, 0, 0, 0, 0, 0, null);
@@ -95,14 +96,14 @@ public class Star implements Sprite {
 			
 		}
 		
-		for(int i = 0; i < 200; i++){
+		for(int i = 0; i < ConstantsGame.STAR_COLLISION_ARRAY_LENGTH; i++){
 			if(_starCollision[i] == null){
 				_starCollision[i] = new OneStar(_game, _textures);
 				_starCollision[i].init(0, 0, 0, 0, 0, 0, null);
 			}
 			
 		}
-		for(int i = 0; i < 600; i++){
+		for(int i = 0; i < ConstantsGame.STAR_CONGRA_ARRAY_LENGTH; i++){
 			if(_starCongra[i] == null){
 				_starCongra[i] = new OneStar(_game, _textures);
 				_starCongra[i].init(0, 0, 0, 0, 0, 0, null);
@@ -199,7 +200,7 @@ public class Star implements Sprite {
 		}
 		float deltaTime = _game.getStarGameTime() - _collisionFirstTime;
 		if(!_game.isAvatar()){
-			for (int i = 0; i < 30; i++) {
+			for (int i = 0; i < ConstantsGame.STAR_CLIMB_ARRAY_LENGTH; i++) {
 				// A free slot respawns beside the ninja, on the side away from the screen centre.
 				// Other statuses leave it at 0,0, and it is not drawn until the next frame.
 				if (_starClimb[i].getDispear()) {
@@ -232,7 +233,7 @@ public class Star implements Sprite {
 					}
 				}	
 				
-				_sp.randomPara(15 * angleX, x, y, -0.2f, 500);
+				_sp.randomPara(15 * angleX, x, y, ConstantsGame.STAR_CLIMB_SPEED_Y, ConstantsGame.STAR_CLIMB_LIFE);
 				
 				// During a jump the sparkles start at once.
 				if(_ninja.getStatus() == NinjaStatus.Jump ){
@@ -278,10 +279,10 @@ public class Star implements Sprite {
 				_colStar = a;
 			}
 			int j = 0;
-			for(i = 0; i < 200; i++){
-				if(j < 20){
+			for(i = 0; i < ConstantsGame.STAR_COLLISION_ARRAY_LENGTH; i++){
+				if(j < ConstantsGame.STAR_COLLISION_ONE){
 					if(_starCollision[i].getDispear()){
-						_sp.randomPara(0.4f);
+						_sp.randomPara(ConstantsGame.STAR_COLLISION_SPEED);
 						_starCollision[i].init(_game.getCollisionX(), _game.getCollisionY(), _sp.getDelay(), _sp.getLife(), _sp.getSpeedX(), _sp.getSpeedY(), _colStar);
 						j++;
 						_starCollision[i].draw(gl);
@@ -294,7 +295,7 @@ public class Star implements Sprite {
 			// Cleared so each collision spawns its burst only once.
 			_game.setCollsionStar(false);
 		}
-		for(int i = 0; i < 200; i++){
+		for(int i = 0; i < ConstantsGame.STAR_COLLISION_ARRAY_LENGTH; i++){
 			if(_starCollision[i].getDispear()){
 				
 			}else{
@@ -331,7 +332,7 @@ public class Star implements Sprite {
 					}
 				}
 			}
-			for(int i = 0; i < 600; i++){
+			for(int i = 0; i < ConstantsGame.STAR_CONGRA_ARRAY_LENGTH; i++){
 				if(_starCongra[i].getDispear()){
 					
 				}else{
@@ -344,7 +345,7 @@ public class Star implements Sprite {
 			if(_endDrawHS - _startDrawHS > 1000){
 			_startDrawHSstar = false;
 			}
-			if(_endDrawHS - _startDrawHS > 3000){
+			if(_endDrawHS - _startDrawHS > ConstantsGame.FIRECRACKERS_DRAW_TIME){
 				_startDrawHSFirecrackersAndNoMonsters = false;
 				
 			}
@@ -372,7 +373,7 @@ public class Star implements Sprite {
 		return _startDrawHSstar;
 	}
 	public boolean drawEnemy(){
-		return _endDrawHS - _startDrawHS > 2500;
+		return _endDrawHS - _startDrawHS > ConstantsGame.NO_MONSTERS_TIME;
 	}
 
 	/**
@@ -390,10 +391,10 @@ public class Star implements Sprite {
 		}
 		i = 0;
 		int j = 0;
-		for(i = 0; i < 200; i++){
-			if(j < 20){
+		for(i = 0; i < ConstantsGame.STAR_COLLISION_ARRAY_LENGTH; i++){
+			if(j < ConstantsGame.STAR_COLLISION_ONE){
 				if(_starCollision[i].getDispear()){
-					_sp.randomPara(0.4f);
+					_sp.randomPara(ConstantsGame.STAR_COLLISION_SPEED);
 					_starCollision[i].init(x, y, _sp.getDelay(), _sp.getLife(), _sp.getSpeedX(), _sp.getSpeedY(), starType);
 					j++;
 				}
