@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCity;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.indicatorSprite.IndBird;
 import com.melverio.game.cityjump.indicatorSprite.IndDart;
 import com.melverio.game.cityjump.indicatorSprite.IndMammal;
@@ -65,7 +66,7 @@ public class IndicatorSprite implements Sprite {
 		_openStone = false;
 		_openIce = false;
 		//添加 变身类型
-		_scale = 1;
+		_scale = ConstantsGame.ICON_INIT_SCALE;
 		_types = new IndicatorTypeAbstract[TRANS_TYPE_NUMBER];
 		_types[0] = new IndBird(_game,gltemp);
 			
@@ -153,18 +154,18 @@ public class IndicatorSprite implements Sprite {
 				
 				// The dart icon pulses between scale 0.8 and 1, changing by 0.015 each frame.
 				if(_icon_bigger){
-					if(_scale + 0.015f  > 1){
-						_scale = 1;
+					if(_scale + ConstantsGame.ICON_DELTA_SCALE  > ConstantsGame.ICON_MOST_SCALE){
+						_scale = ConstantsGame.ICON_MOST_SCALE;
 						_icon_bigger = !_icon_bigger;
 					}else{
-						_scale += 0.015f;
+						_scale += ConstantsGame.ICON_DELTA_SCALE;
 					}
 				}else{
-					if(_scale - 0.015f  < 0.8f){
-						_scale = 0.8f;
+					if(_scale - ConstantsGame.ICON_DELTA_SCALE  < ConstantsGame.ICON_LEAST_SCALE){
+						_scale = ConstantsGame.ICON_LEAST_SCALE;
 						_icon_bigger = !_icon_bigger;
 					}else{
-						_scale -= 0.015f;
+						_scale -= ConstantsGame.ICON_DELTA_SCALE;
 					}
 				}
 				

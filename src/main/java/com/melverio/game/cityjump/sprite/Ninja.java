@@ -7,6 +7,7 @@ import com.melverio.game.cityjump.MainActivity;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCity;
 import com.melverio.game.cityjump.global.ConstantsAnimCommon;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.city.Bird;
 import com.melverio.game.cityjump.sprite.city.Dart;
@@ -133,7 +134,7 @@ public class Ninja implements Sprite {
 		_contJumpLeftFix = Constants.BORDER_WIDTH + 0.09375f
 				* Constants.SCREEN_WIDTH;
 		_contJumpRightFix = Constants.SCREEN_WIDTH - _contJumpLeftFix;
-		_icemanPhantomFrameNum = 4;
+		_icemanPhantomFrameNum = ConstantsGame.TRANS_WATERMAN_PHANTOM_NUM;
 		_icemanBuffNum = 16;
 		_icemanTempIndex = new int[_icemanPhantomFrameNum];
 		for (int i = 0; i < _icemanPhantomFrameNum; i++) {
@@ -173,7 +174,7 @@ public class Ninja implements Sprite {
 			float left =Ninja_most_left;
 			float right =Ninja_most_right;
 			_bmpsNinjaClimb.setFrame((int) (_game.getGameTime() / frameMS));
-			calcClimb(0.4f, left, right,
+			calcClimb(ConstantsGame.NINJA_CLIMB_SPEED, left, right,
 					_bmpsNinjaClimb);
 			break;
 		}
@@ -182,7 +183,7 @@ public class Ninja implements Sprite {
 			float left = Ninja_most_left;
 			float right =Ninja_most_right;
 			_bmpsNinjaJump.setFrame((int) (_game.getGameTime() / frameMS));
-			calcJump(Constants.NINJA_JUMP_X_SPEED, left, right, 40f, 0.4f,
+			calcJump(Constants.NINJA_JUMP_X_SPEED, left, right, ConstantsGame.NINJA_JUMP_TOPEST, ConstantsGame.NINJA_CLIMB_SPEED,
 					_bmpsNinjaJump);
 			break;
 		}
@@ -251,16 +252,16 @@ public class Ninja implements Sprite {
 	private void calcFall() {
 		// The game ends 1000 ms after the fall began, whatever the animation frame.
 		long time = _game.getGameTime() - _startAnimTime;
-		if (time > 1000) {
+		if (time > ConstantsGame.NINJA_FALLDOWN_TIME) {
 			_game.endGame();
 			return;
 		}
-		float deltaY = _game.getLastSpanTime() * 0.2f;
+		float deltaY = _game.getLastSpanTime() * ConstantsGame.NINJA_FALL_SPEED;
 		_y -= deltaY;
 		// The camera sinks at half the ninja's fall speed, so the ninja slides down the screen.
 		_game.subYPosition(deltaY / 2);
 		if (time < ConstantsAnimCommon.NINJA_FALL_IDS.length * 50) {
-			float deltaX = time * 0.4f + _axWhenFall * time * time / 2;
+			float deltaX = time * ConstantsGame.NINJA_FALL_X_SPEED + _axWhenFall * time * time / 2;
 			if (_isFacingRight) {
 				_x = _startAnimX + deltaX;
 			} else {
@@ -286,9 +287,9 @@ public class Ninja implements Sprite {
 		// ninja invisType
 		_invisableStart = _game.getGameTime();
 		_invisable = true;
-		_deltaValue = 0.045f;
+		_deltaValue = ConstantsGame.AVATAR_INVIS_DELTA_VALUE;
 		// About 1111 ms. At 0.045 per frame, full colour comes after about 23 draw calls.
-		_invisTime = 100000f / 90;
+		_invisTime = ConstantsGame.AVATAR_INVISABLE_TIME;
 
 		_status = NinjaStatus.Climb;
 		_game.clearIndicator();
@@ -433,18 +434,18 @@ public class Ninja implements Sprite {
 				// and 0.6 in 0.015 increments, and the shell turns 10 degrees, kept within 0-359.
 				if (_game.getGameTime() - _shellScaleLastTime > _shellScalePerTime) {
 					if (_shell_bigger) {
-						if (_scale + 0.015f > 0.6f) {
-							_scale = 0.6f;
+						if (_scale + ConstantsGame.SHELL_DELTA_SCALE > ConstantsGame.SHELL_MOST_SCALE) {
+							_scale = ConstantsGame.SHELL_MOST_SCALE;
 							_shell_bigger = !_shell_bigger;
 						} else {
-							_scale += 0.015f;
+							_scale += ConstantsGame.SHELL_DELTA_SCALE;
 						}
 					} else {
-						if (_scale - 0.015f < 0.4f) {
-							_scale = 0.4f;
+						if (_scale - ConstantsGame.SHELL_DELTA_SCALE < ConstantsGame.SHELL_LEAST_SCALE) {
+							_scale = ConstantsGame.SHELL_LEAST_SCALE;
 							_shell_bigger = !_shell_bigger;
 						} else {
-							_scale -= 0.015f;
+							_scale -= ConstantsGame.SHELL_DELTA_SCALE;
 						}
 					}
 					_degree += 10.0f;
@@ -582,7 +583,7 @@ public class Ninja implements Sprite {
 		// Rebuilds y and camera from the jump start as though the ninja had climbed at 0.4 the
 		// whole time. This drops the arc height and puts the camera where steady climbing would
 		// have left it. The 0.4 must match the climb speed passed in calc().
-		float deltaY3 = (_game.getGameTime() - _startAnimTime) * 0.4f;
+		float deltaY3 = (_game.getGameTime() - _startAnimTime) * ConstantsGame.NINJA_CLIMB_SPEED;
 		_y = _startAnimY + deltaY3;
 		_game.setYPosition(_gameYPositionWhenJump + deltaY3);
 		// A queued continuous jump fires right after landing. This happens only once status is
@@ -623,7 +624,7 @@ public class Ninja implements Sprite {
 	public void equipShell() {
 		_hasShell = true;
 		_shellScaleLastTime = _game.getGameTime();
-		_scale = 0.6f;
+		_scale = ConstantsGame.SHELL_INIT_SCALE;
 		_degree = 0;
 		_shell_bigger = false;
 		_game.playSound(Sounds.Shell_on);
@@ -636,9 +637,9 @@ public class Ninja implements Sprite {
 		// ninja invisType
 		_invisable = true;
 		_invisableStart = _game.getGameTime();
-		_deltaValue = 0.1f;
+		_deltaValue = ConstantsGame.SHELL_INVIS_DELTA_VALUE;
 		// At 0.1 per frame, full colour comes after 10 draw calls, within a 500 ms window.
-		_invisTime = 500f;
+		_invisTime = ConstantsGame.SHELL_INVISABLE_TIME;
 	}
 
 	public boolean hasShell() {
