@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCity;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.StarType;
@@ -119,14 +120,14 @@ public class BDart implements Enemy{
 	public int inScreen() {
 		if (_x - _bmps.getWidth()/2.0f < Constants.SCREEN_WIDTH && _x + _bmps.getWidth()/2.0f > 0
 				&& _y + _bmps.getHeight() > 0 && _y < Constants.SCREEN_HEIGHT){
-			return 0;
+			return ConstantsGame.INSCREEN;
 		}
 		
 		if (_y >= Constants.SCREEN_HEIGHT){
-			return 1;
+			return ConstantsGame.ABOVESCREEN;
 		}
 		
-		return -1;
+		return ConstantsGame.OUTOFSCREEN;
 	}
 	
 	public float getApproximateTop() {

@@ -195,19 +195,19 @@ public class Bird implements Enemy {
     public int inScreen() {
 
         if (_bmps == null) {
-            return -1;
+            return ConstantsGame.OUTOFSCREEN;
         }
 
         if (_x - _bmps.getWidth() / 2 < screen_width && _x + _bmps.getWidth() / 2 > 0
                 && _bottom + _bmps.getHeight() > _game.getYPosition()
                 && _bottom < _game.getYPosition() + Constants.SCREEN_HEIGHT) {
-            return 0;
+            return ConstantsGame.INSCREEN;
         }
 
         if (_bottom >= _game.getYPosition() + Constants.SCREEN_HEIGHT) {
-            return 1;
+            return ConstantsGame.ABOVESCREEN;
         } else {
-            return -1;
+            return ConstantsGame.OUTOFSCREEN;
         }
 
     }

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.StarType;
@@ -168,15 +169,15 @@ public class Dart implements Enemy{
 	}
 	
 	public int inScreen() {
-		int result = -1;
+		int result = ConstantsGame.OUTOFSCREEN;
 		if (_bmp != null) {
 			if (_x - _bmp.getWidth() / 2 < screen_width
 					&& _x + _bmp.getWidth() / 2 > 0
 					&& _bottom + _bmp.getHeight() > _game.getYPosition()
 					&& _bottom < _game.getYPosition() + screen_height) {
-				result = 0;
+				result = ConstantsGame.INSCREEN;
 			} else if (_bottom >= _game.getYPosition() + screen_height) {
-				result = 1;
+				result = ConstantsGame.ABOVESCREEN;
 			}
 		}
 		return result;

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCommon;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.StarType;
@@ -140,13 +141,13 @@ public class Ice implements Enemy {
 				&& _x + _bmp.getWidth()/2f > 0
 				&& _middle + _bmp.getHeight()/2f > _game.getYPosition()
 				&& _middle - _bmp.getHeight()/2f < _game.getYPosition() + screen_height){
-			return 0;
+			return ConstantsGame.INSCREEN;
 		}
 		
 		if(_middle - _bmp.getHeight()/2f >= _game.getYPosition() + screen_height){
-			return 1;
+			return ConstantsGame.ABOVESCREEN;
 		}
-		return -1;
+		return ConstantsGame.OUTOFSCREEN;
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCity;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.StarType;
@@ -156,13 +157,13 @@ public class Mammal implements Enemy {
 				&& _x + _bmps.getWidth()/2f > 0
 				&& _bottom + _bmps.getHeight() > _game.getYPosition()
 				&& _bottom < _game.getYPosition() + screen_height){
-			return 0;
+			return ConstantsGame.INSCREEN;
 		}
 		
 		if(_bottom >= _game.getYPosition() + screen_height){
-			return 1;
+			return ConstantsGame.ABOVESCREEN;
 		}
-		return -1;
+		return ConstantsGame.OUTOFSCREEN;
 	}
 
 	@Override

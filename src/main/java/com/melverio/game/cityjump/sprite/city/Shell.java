@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCity;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.StarType;
@@ -89,7 +90,7 @@ public class Shell implements Enemy {
 	@Override
 	public int inScreen() {
 		// Always -1, whatever the position.
-		return -1;
+		return ConstantsGame.OUTOFSCREEN;
 	}
 
 	@Override
