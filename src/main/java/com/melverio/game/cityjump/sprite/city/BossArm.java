@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCommon;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.global.Constants;
 import com.melverio.game.opengl.Bitmap;
@@ -158,8 +159,8 @@ public class BossArm implements Sprite, ExplodePos {
         _bmp = _bossArm;
 
         // 生命系统初始化
-        _life[1] = 4;
-        _life[0] = 4;
+        _life[1] = ConstantsGame.BOSS_ARM_LIFE;
+        _life[0] = ConstantsGame.BOSS_ARM_LIFE;
 
         // 爆炸系统初始化
         _explodeFire = _game.getExplodeFire();

@@ -6,6 +6,7 @@ import android.util.FloatMath;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCommon;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.global.Constants;
 import com.melverio.game.opengl.Bitmap;
@@ -144,7 +145,7 @@ public class BossBody implements Sprite,ExplodePos{
 
 		_speed = 0.2f;
 		
-		_life = 10;
+		_life = ConstantsGame.BOSS_BODY_LIFE;
 		
 		_explodeFire = _game.getExplodeFire();
 		

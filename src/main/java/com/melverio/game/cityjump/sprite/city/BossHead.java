@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCommon;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.global.Sounds;
 import com.melverio.game.cityjump.sprite.NinjaStatus;
 import com.melverio.game.global.Constants;
@@ -195,7 +196,7 @@ public class BossHead implements Sprite, ExplodePos {
 
 		_laserFixY = 0.1734694f * _bmpsGatherPower.getHeight();
 
-		_life = 8;
+		_life = ConstantsGame.BOSS_HEAD_LIFE;
 		_screenHeight = Constants.SCREEN_HEIGHT;
 
 		_random = _game.getRandom();

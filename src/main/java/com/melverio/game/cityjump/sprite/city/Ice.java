@@ -41,7 +41,7 @@ public class Ice implements Enemy {
 	public Ice(GLTextures textures, Game game) {
 		_game = game;
 		
-		_bmpsIce = new Bitmap[4];
+		_bmpsIce = new Bitmap[ConstantsAnimCommon.BOSS_BODY_ICE.length];
 
 		for (int i = 0; i < _bmpsIce.length; i++) {
 			_bmpsIce[i] = game.getBmpStore().load(textures, ConstantsAnimCommon.BOSS_BODY_ICE[i]);
