@@ -5,6 +5,7 @@ import android.graphics.RectF;
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
 import com.melverio.game.cityjump.global.ConstantsAnimCommon;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.StarType;
 import com.melverio.game.global.Constants;
@@ -111,7 +112,7 @@ public class BClothesLine implements Enemy{
 		// below drop the line when it lies out of view.
 		long bottom = (long) (_game.getYPosition()+Constants.SCREEN_HEIGHT - _yPosition);
 		
-		if ((bottom + 14) < 0) {
+		if ((bottom + ConstantsGame.CLOTHESLine_HEIGHT) < 0) {
 			return;
 		}
 				
@@ -164,7 +165,7 @@ public class BClothesLine implements Enemy{
 		
 		long bottom = (long) (_game.getYPosition() + Constants.SCREEN_HEIGHT - _yPosition);
 
-		if ((bottom + 14) < 0) {
+		if ((bottom + ConstantsGame.CLOTHESLine_HEIGHT) < 0) {
 			return 1;
 		}
 		

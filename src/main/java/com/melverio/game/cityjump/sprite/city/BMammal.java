@@ -95,7 +95,7 @@ public class BMammal implements Enemy {
 			
 		case _state_move:
 			// Distance per call is speed × 0.1 × span, so speed 5 with span 16 moves 8.
-			float sf = 0.1f*_game.getLastSpanTime();
+			float sf = ConstantsGame.MAMMAL_RUN_SPEED*_game.getLastSpanTime();
 			
 			if (_isFacingRight) {
 				_x += _speed*sf;

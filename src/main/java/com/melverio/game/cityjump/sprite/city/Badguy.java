@@ -45,7 +45,7 @@ public class Badguy implements Enemy {
         // Trigger distance grows with animation length. Frames advance every 50 ms, so 10 frames
         // add 200 units.
         _shootPosition = Constants.SHOOT_POSITION_LOGIC_Y + ConstantsAnimCity.BADGUY_IDS.length
-                * 50 * 0.4f;
+                * 50 * ConstantsGame.NINJA_CLIMB_SPEED;
         _game = game;
         screen_width = Constants.SCREEN_WIDTH;
         screen_height = Constants.SCREEN_HEIGHT;

@@ -100,7 +100,7 @@ public class Bird implements Enemy {
 
             // The 2300 ms wait includes the slide in. _bottom is pinned to the game position, so
             // the bird keeps its screen height.
-            if (_waittime < 2300) {
+            if (_waittime < ConstantsGame.BIRD_WAIT_TIME) {
                 _waittime += _deltaTime;
                 float deltax = (_speedX * _waittime);
                 _bottom = (long) (_game.getYPosition() + Constants.BIRD_STARTMOVE_LOGIC_Y);

@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import com.melverio.game.cityjump.GLTextures;
 import com.melverio.game.cityjump.game.Game;
+import com.melverio.game.cityjump.global.ConstantsGame;
 import com.melverio.game.cityjump.sprite.Enemy;
 import com.melverio.game.cityjump.sprite.StarType;
 import com.melverio.game.global.Constants;
@@ -63,7 +64,7 @@ public class ClothesLine implements Enemy{
 		long bottom = (long)(_game.getYPosition() + Constants.SCREEN_HEIGHT - _yPosition);
 
 		// The extra 14 keeps the rope drawn while it sits just past the edge.
-		if (bottom + 14 < 0) {
+		if (bottom + ConstantsGame.CLOTHESLine_HEIGHT < 0) {
 			return;
 		}
 		if (bottom > Constants.SCREEN_HEIGHT) {
@@ -122,7 +123,7 @@ public class ClothesLine implements Enemy{
 		int result = -1;
 		if (_rope != null) {
 			long bottom = (long)(_game.getYPosition() + Constants.SCREEN_HEIGHT - _yPosition);
-			if (bottom + 14 < 0) {
+			if (bottom + ConstantsGame.CLOTHESLine_HEIGHT < 0) {
 				result = 1;
 			} else if (bottom > Constants.SCREEN_HEIGHT) {
 				result = 1;

@@ -77,11 +77,11 @@ public class Dart implements Enemy{
 			// 0.0001*t²/2 equal distance - jumpSpeed at runTime. Example: travel 200 gives runTime
 			// 800 and a quadratic term of 32. With distance 300 and jumpSpeed 100, (300 - 100 -
 			// 32) / 800 = 0.21.
-			float runTime = (Constants.NINJA_MOST_RIGHT - _shootStartLeft) / 0.25f;
-			_speed = (distance -  jumpSpeed - 0.0001f * runTime * runTime / 2) / runTime;
+			float runTime = (Constants.NINJA_MOST_RIGHT - _shootStartLeft) / ConstantsGame.DART_SPEED_X;
+			_speed = (distance -  jumpSpeed - ConstantsGame.DART_G * runTime * runTime / 2) / runTime;
 		} else {
-			float runTime = (_shootStartRight - Constants.NINJA_MOST_LEFT) / 0.25f;
-			_speed = (distance -  jumpSpeed -  0.0001f * runTime * runTime / 2) / runTime;
+			float runTime = (_shootStartRight - Constants.NINJA_MOST_LEFT) / ConstantsGame.DART_SPEED_X;
+			_speed = (distance -  jumpSpeed -  ConstantsGame.DART_G * runTime * runTime / 2) / runTime;
 		}
 		if (_isFacingRight) {
 			_x = _shootStartLeft;
@@ -104,10 +104,10 @@ public class Dart implements Enemy{
 			}
 		}
 		float spanTime = _game.getGameTime() - _lastGameTime;
-		float x2Move = _flyTime * 0.25f;
+		float x2Move = _flyTime * ConstantsGame.DART_SPEED_X;
 
 		// Height is set from the current view position each frame, not accumulated.
-		_bottom = (long) (_game.getYPosition() + _shootPosition - (_speed * _flyTime +  0.0001f * _flyTime * _flyTime / 2));
+		_bottom = (long) (_game.getYPosition() + _shootPosition - (_speed * _flyTime +  ConstantsGame.DART_G * _flyTime * _flyTime / 2));
 
 		if (_isFacingRight) {
 			_x = _startX + x2Move;

@@ -56,7 +56,7 @@ public class Mammal implements Enemy {
 			// The start offset is a quarter of the gap between bottom and recordedDistance,
 			// wrapped into the patrol width. For example, a gap of 400 gives 100 from the starting
 			// edge.
-			long distance = (long) ((bottom - recordedDistance)/0.4f*0.1f);
+			long distance = (long) ((bottom - recordedDistance)/ConstantsGame.NINJA_CLIMB_SPEED*ConstantsGame.MAMMAL_RUN_SPEED);
 			distance %=(mammal_right - mammal_left);
 			if(_isFacingRight){
 				_x = mammal_left + distance;
@@ -68,11 +68,11 @@ public class Mammal implements Enemy {
 	@Override
 	public void calc() {
 		// Normal movement is 0.1 units per elapsed game-time unit; sprinting multiplies it by 4.
-		float spandTime = 0.1f*(_game.getGameTime() - _lastGameTime);
+		float spandTime = ConstantsGame.MAMMAL_RUN_SPEED*(_game.getGameTime() - _lastGameTime);
 		// sprint when the player is close below
-		if(_bottom > 20500 && _bottom - (Constants.NINJA_INIT_POSITION + _game.getYPosition()) < sprintDistanceFix){
+		if(_bottom > ConstantsGame.MAMMAL_STARTSPRINT && _bottom - (Constants.NINJA_INIT_POSITION + _game.getYPosition()) < sprintDistanceFix){
 			if(_isFacingRight){
-				_x += 4f*spandTime;
+				_x += ConstantsGame.MAMMAL_SPRINT_SCALESPEED*spandTime;
 				// Clamp at the patrol edge and turn around, so _x stays within mammal_left and
 				// mammal_right.
 				if(_x > mammal_right){
@@ -80,7 +80,7 @@ public class Mammal implements Enemy {
 					_isFacingRight = false;
 				}
 			}else{
-				_x -= 4f*spandTime;
+				_x -= ConstantsGame.MAMMAL_SPRINT_SCALESPEED*spandTime;
 				if(_x < mammal_left){
 					_x = mammal_left;
 					_isFacingRight = true;

@@ -54,7 +54,7 @@ public class ObstacleCi implements Enemy{
 		// Trigger height is the ninja start plus 60/720 of the screen, e.g. 60 on a 720-high
 		// screen.
 		_startPrickY = Constants.NINJA_INIT_POSITION + screen_height*(60f/720f);
-		_prickSpeed = 0.2f;
+		_prickSpeed = ConstantsGame.OBSTACLECI_PRICKSPEED;
 
 		// The prick sits 160/450 of the base height above the base's bottom.
 		_prickFixY = 160f/450f * _bmpHeight;
@@ -79,7 +79,7 @@ public class ObstacleCi implements Enemy{
 		_ifPrick = false;
 		_hasPrick = false;
 		_startPrick = false;
-		if(bottom > 15000){
+		if(bottom > ConstantsGame.OBSTACLECI_CI_HRIGHT){
 			_ifPrick = true;
 		} 
 	}

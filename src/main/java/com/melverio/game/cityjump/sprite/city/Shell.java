@@ -56,7 +56,7 @@ public class Shell implements Enemy {
 		// Distance from the screen top to the shell's bottom. The cull uses a fixed 15 rather than
 		// the bitmap height, matching getApproximateTop.
 		float orginAxisY = _game.getYPosition() + Constants.SCREEN_HEIGHT - _bottom;
-		if(orginAxisY < 0 || orginAxisY - 15f > Constants.SCREEN_HEIGHT){
+		if(orginAxisY < 0 || orginAxisY - ConstantsGame.SHELL_HEIGHT > Constants.SCREEN_HEIGHT){
 			return;
 		}
 		
@@ -70,7 +70,7 @@ public class Shell implements Enemy {
 
 	@Override
 	public float getApproximateTop() {
-		return _bottom + 15L;
+		return _bottom + ConstantsGame.SHELL_HEIGHT;
 	}
 
 	@Override
