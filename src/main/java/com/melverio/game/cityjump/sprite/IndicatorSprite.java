@@ -124,7 +124,7 @@ public class IndicatorSprite implements Sprite {
 			float Y = Constants.TRANS_ICON_Y;
 			if (_type.getRelateClass().equals(Bird.class)) {
 				
-				_bmpsIconPlan.setFrame((int)(_game.getGameTime() / 50));
+				_bmpsIconPlan.setFrame((int)(_game.getGameTime() / Constants.ANIM_FRAME_MS));
 				
 				// Cases fall through, so a count of 3 draws all three icons, 2 draws two and 1
 				// draws one. Any other count draws nothing.
@@ -139,7 +139,7 @@ public class IndicatorSprite implements Sprite {
 				
 			}else if (_type.getRelateClass().equals(Mammal.class)) {
 				
-				_bmpsIconTank.setFrame((int)(_game.getGameTime() / 50));
+				_bmpsIconTank.setFrame((int)(_game.getGameTime() / Constants.ANIM_FRAME_MS));
 				
 				switch (_type.getCount()) {
 				case 3:

@@ -260,7 +260,7 @@ public class Ninja implements Sprite {
 		_y -= deltaY;
 		// The camera sinks at half the ninja's fall speed, so the ninja slides down the screen.
 		_game.subYPosition(deltaY / 2);
-		if (time < ConstantsAnimCommon.NINJA_FALL_IDS.length * 50) {
+		if (time < ConstantsAnimCommon.NINJA_FALL_IDS.length * Constants.ANIM_FRAME_MS) {
 			float deltaX = time * ConstantsGame.NINJA_FALL_X_SPEED + _axWhenFall * time * time / 2;
 			if (_isFacingRight) {
 				_x = _startAnimX + deltaX;
@@ -272,7 +272,7 @@ public class Ninja implements Sprite {
 		_curBitmap = _bmpsNinjaFall;
 		// Advances at most one frame per call when game time crosses a 50 ms boundary, holding on
 		// the last frame. falldown() seeds the counter to the current boundary.
-		if (_ninjaFallCount < _game.getGameTime() / 50) {
+		if (_ninjaFallCount < _game.getGameTime() / Constants.ANIM_FRAME_MS) {
 			_ninjaFallCount++;
 			if (_ninjaFallFrame < ConstantsAnimCommon.NINJA_FALL_IDS.length - 1) {
 				_ninjaFallFrame++;
@@ -349,7 +349,7 @@ public class Ninja implements Sprite {
 		if (_game.getIndicatorSprite().getTypeClass().equals(Bird.class)) {
 			float drawY = _y - _game.getYPosition() - _curBitmap.getHeight()
 					/ 2;
-			_bmpsFire.setFrame((int) (_game.getGameTime() / 50));
+			_bmpsFire.setFrame((int) (_game.getGameTime() / Constants.ANIM_FRAME_MS));
 			gl.glPushMatrix();
 			// Fire is drawn before the body and its light after, so the jet sits behind the ninja
 			// and the glow in front.
@@ -423,7 +423,7 @@ public class Ninja implements Sprite {
 		_icemanPosBuff[_icemanBuffNum - 1][0] = x;
 		_icemanPosBuff[_icemanBuffNum - 1][1] = y;
 		_icemanFaingRight[_icemanBuffNum - 1] = _isFacingRight;
-		_icemanBmpFrameIndex[_icemanBuffNum - 1] = (int) (_game.getGameTime() / 50);
+		_icemanBmpFrameIndex[_icemanBuffNum - 1] = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 		_icemanBmpsIndex[_icemanBuffNum - 1] = _bmpIndex;
 	}
 
@@ -557,10 +557,10 @@ public class Ninja implements Sprite {
 		// ms, is half the wall gap: 0.4T + ((W - 0.8T) / T^2) * T^2 / 2 = W / 2, where W = right -
 		// left.
 		_axWhenFall = Ninja_most_right - Ninja_most_left - 0.8f
-				* ConstantsAnimCommon.NINJA_FALL_IDS.length * 50;
-		_axWhenFall /= ConstantsAnimCommon.NINJA_FALL_IDS.length * 50
-				* (ConstantsAnimCommon.NINJA_FALL_IDS.length * 50);
-		_ninjaFallCount = (int) (_game.getGameTime() / 50);
+				* ConstantsAnimCommon.NINJA_FALL_IDS.length * Constants.ANIM_FRAME_MS;
+		_axWhenFall /= ConstantsAnimCommon.NINJA_FALL_IDS.length * Constants.ANIM_FRAME_MS
+				* (ConstantsAnimCommon.NINJA_FALL_IDS.length * Constants.ANIM_FRAME_MS);
+		_ninjaFallCount = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 
 	}
 

@@ -75,7 +75,7 @@ public class BClothesLine implements Enemy{
 		_rope.setMultiWidth(time);
 		_frameTemp = 0;
 		// The frame counter runs on 50-unit ticks of game time.
-		_frameCount = (int) (_game.getGameTime()/50);
+		_frameCount = (int) (_game.getGameTime()/Constants.ANIM_FRAME_MS);
 		_alpha = 0f;
 	}
 
@@ -88,7 +88,7 @@ public class BClothesLine implements Enemy{
 		}
 		
 		if (_appearCartoon) {
-			if ((int) (_game.getGameTime()/50) > _frameCount) {
+			if ((int) (_game.getGameTime()/Constants.ANIM_FRAME_MS) > _frameCount) {
 				// Advances at most one frame per call, even if several ticks have passed. A slow
 				// call therefore delays frames rather than skipping them.
 				_frameCount += 1;

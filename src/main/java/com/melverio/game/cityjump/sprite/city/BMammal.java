@@ -85,7 +85,7 @@ public class BMammal implements Enemy {
 			// This runs once, because the state change stops the line from being added again.
 			if (_game.getGameTime() - _startTime > _downTime) {
 				_state = _state_move;
-				_frameCount = (int) (_game.getGameTime()/50);
+				_frameCount = (int) (_game.getGameTime()/Constants.ANIM_FRAME_MS);
 				
 				//add line;
 				_game.addEnemy(_game.getCacheF().getBClothesLine(_bottom,_game.getRandom()));
@@ -113,7 +113,7 @@ public class BMammal implements Enemy {
 			}
 			
 			// Advances at most one frame per call, wrapping to 0 after the last.
-			if ((int) (_game.getGameTime()/50) > _frameCount) {
+			if ((int) (_game.getGameTime()/Constants.ANIM_FRAME_MS) > _frameCount) {
 				_frameCount += 1;
 				if (_frameTemp == _bmpsLength - 1) {
 					_frameTemp = 0;

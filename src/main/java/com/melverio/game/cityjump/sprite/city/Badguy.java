@@ -45,7 +45,7 @@ public class Badguy implements Enemy {
         // Trigger distance grows with animation length. Frames advance every 50 ms, so 10 frames
         // add 200 units.
         _shootPosition = Constants.SHOOT_POSITION_LOGIC_Y + ConstantsAnimCity.BADGUY_IDS.length
-                * 50 * ConstantsGame.NINJA_CLIMB_SPEED;
+                * Constants.ANIM_FRAME_MS * ConstantsGame.NINJA_CLIMB_SPEED;
         _game = game;
         screen_width = Constants.SCREEN_WIDTH;
         screen_height = Constants.SCREEN_HEIGHT;
@@ -100,13 +100,13 @@ public class Badguy implements Enemy {
             if (_game.getYPosition() > _bottom - _shootPosition) {
                 _startMove = true;
                 // Baseline tick, so the first frame advance waits for the next 50 ms step.
-                _bmpCount = (int) (_game.getGameTime() / 50L);
+                _bmpCount = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
             }
             _bmps.setFrame(0);
         } else {
             // At most one frame advances per call, so a long gap between calls is caught up over
             // several calls.
-            if (_bmpCount < (int) (_game.getGameTime() / 50L)
+            if (_bmpCount < (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS)
                     && _bmpFrame < ConstantsAnimCity.BADGUY_IDS.length - 1) {
                 _bmpCount++;
                 _bmpFrame++;

@@ -137,7 +137,7 @@ public class Bird implements Enemy {
         }
         _lastGameTime = _game.getGameTime();
         // The animation advances every 50 ms of game time, whatever the phase.
-        int frame = (int) (_game.getGameTime() / 50L);
+        int frame = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
         _bmps.setFrame(frame);
     }
 

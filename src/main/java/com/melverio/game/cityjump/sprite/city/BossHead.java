@@ -363,7 +363,7 @@ public class BossHead implements Sprite, ExplodePos {
 				_mode = mode_disappear;
 				// _appearCount is reset to the current 50 ms tick so the disappear animation
 				// starts at frame 0.
-				_appearCount = (int) (_game.getGameTime() / 50);
+				_appearCount = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 				_appearFrame = 0;
 			} else {
 				countRedLight();
@@ -397,13 +397,13 @@ public class BossHead implements Sprite, ExplodePos {
 					_laserScale = 0.0f;
 					_mode = mode_disappear;
 					_startlaser = false;
-					_appearCount = (int) (_game.getGameTime() / 50);
+					_appearCount = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 					_appearFrame = 0;
 				}
 			} else {
 				// Steps at most one frame per 50 ms tick and per call, so a slow frame delays the
 				// animation instead of skipping frames.
-				if (_appearCount < (int) (_game.getGameTime() / 50)) {
+				if (_appearCount < (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS)) {
 					_appearCount++;
 					_appearFrame++;
 				}
@@ -427,12 +427,12 @@ public class BossHead implements Sprite, ExplodePos {
 
 			if (_tankComplete) {
 				_mode = mode_disappear;
-				_appearCount = (int) (_game.getGameTime() / 50);
+				_appearCount = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 			}
 
 			break;
 		case mode_appear:
-			if (_appearCount < (int) (_game.getGameTime() / 50)) {
+			if (_appearCount < (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS)) {
 				_appearCount++;
 				_appearFrame++;
 			}
@@ -449,7 +449,7 @@ public class BossHead implements Sprite, ExplodePos {
 					_redLightStartTime = _game.getGameTime();
 				} else {
 					_mode = _selectMode;
-					_appearCount = (int) (_game.getGameTime() / 50);
+					_appearCount = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 					_appearFrame = 0;
 					_tankComplete = false;
 					_addTank = false;
@@ -462,7 +462,7 @@ public class BossHead implements Sprite, ExplodePos {
 			if (_soundBlink) {
 				_soundBlink = false;
 			}
-			if (_appearCount < (int) (_game.getGameTime() / 50)) {
+			if (_appearCount < (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS)) {
 				_appearCount++;
 				_appearFrame++;
 			}
@@ -509,7 +509,7 @@ public class BossHead implements Sprite, ExplodePos {
 			_y = _limitBottom + _random.nextFloat()
 					* (_limitTop - _limitBottom);
 
-			_appearCount = (int) (_game.getGameTime() / 50);
+			_appearCount = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 			_appearFrame = 0;
 			return true;
 		}

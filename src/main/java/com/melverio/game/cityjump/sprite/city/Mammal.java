@@ -102,7 +102,7 @@ public class Mammal implements Enemy {
 			}
 		}
 		// One animation frame per 50 game-time units.
-		int frameIndex = (int) (_game.getGameTime()/50L);
+		int frameIndex = (int) (_game.getGameTime()/Constants.ANIM_FRAME_MS);
 		_bmps.setFrame(frameIndex);
 		// Stored last so the next calc measures only the time since this one.
 		_lastGameTime = _game.getGameTime();

@@ -47,7 +47,7 @@ public class Shell implements Enemy {
 	@Override
 	public void calc() {
 		// Game time is cast to int before dividing, and frames advance every 50 units.
-		int frameIndex = (int) _game.getGameTime()/50;
+		int frameIndex = (int) _game.getGameTime()/Constants.ANIM_FRAME_MS;
 		_bmps.setFrame(frameIndex);
 	}
 	
