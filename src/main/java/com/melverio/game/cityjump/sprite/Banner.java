@@ -51,9 +51,9 @@ public class Banner implements Sprite {
             } else {
                 // As y grows from 0, the draw position falls from SCREEN_HEIGHT toward the bottom
                 // of the screen.
-                float bb = Constants.SCREEN_HEIGHT - y;
+                float drawY = Constants.SCREEN_HEIGHT - y;
                 gl.glPushMatrix();
-                gl.glTranslatef(_x, bb, 0);
+                gl.glTranslatef(_x, drawY, 0);
                 _bmps.draw(gl);
                 gl.glPopMatrix();
             }

@@ -58,7 +58,7 @@ public class IndicatorSprite implements Sprite {
 	// 变身类型
 	private IndicatorTypeAbstract[] _types;
 
-	public IndicatorSprite(Game game, GLTextures gltemp) {
+	public IndicatorSprite(Game game, GLTextures glTextures) {
 		// 初始化成员变量
 		_game = game;
 		_isAvatar = false;
@@ -68,17 +68,17 @@ public class IndicatorSprite implements Sprite {
 		//添加 变身类型
 		_scale = ConstantsGame.ICON_INIT_SCALE;
 		_types = new IndicatorTypeAbstract[TRANS_TYPE_NUMBER];
-		_types[0] = new IndBird(_game,gltemp);
+		_types[0] = new IndBird(_game,glTextures);
 			
-		_types[1] = new IndMammal(_game,gltemp);
+		_types[1] = new IndMammal(_game,glTextures);
 
-		_types[2] = new IndDart(_game,gltemp);
+		_types[2] = new IndDart(_game,glTextures);
 		
-		_bmpsIconPlan = new BitmapSeriesIdentical(gltemp, ConstantsAnimCity.ICON_PLAN);
-		_bmpsIconTank = new BitmapSeriesIdentical(gltemp, ConstantsAnimCity.ICON_TANK);
+		_bmpsIconPlan = new BitmapSeriesIdentical(glTextures, ConstantsAnimCity.ICON_PLAN);
+		_bmpsIconTank = new BitmapSeriesIdentical(glTextures, ConstantsAnimCity.ICON_TANK);
 		
-		_icon_dart = _game.getBmpStore().load(gltemp, 226);
-		_icon_baseLight = _game.getBmpStore().load(gltemp, 225);
+		_icon_dart = _game.getBmpStore().load(glTextures, 226);
+		_icon_baseLight = _game.getBmpStore().load(glTextures, 225);
 		
 	}
 
@@ -121,7 +121,7 @@ public class IndicatorSprite implements Sprite {
 	@Override
 	public void draw(GL10 gl) {
 		if(_type != null){
-			float Y = Constants.TRANS_ICON_Y;
+			float y = Constants.TRANS_ICON_Y;
 			if (_type.getRelateClass().equals(Bird.class)) {
 				
 				_bmpsIconPlan.setFrame((int)(_game.getGameTime() / Constants.ANIM_FRAME_MS));
@@ -130,11 +130,11 @@ public class IndicatorSprite implements Sprite {
 				// draws one. Any other count draws nothing.
 				switch (_type.getCount()) {
 				case 3:
-					showIconBird(gl, Y, Constants.TRANS_ICON_X3);
+					showIconBird(gl, y, Constants.TRANS_ICON_X3);
 				case 2:
-					showIconBird(gl, Y, Constants.TRANS_ICON_X2);
+					showIconBird(gl, y, Constants.TRANS_ICON_X2);
 				case 1:
-					showIconBird(gl, Y, Constants.TRANS_ICON_X1);
+					showIconBird(gl, y, Constants.TRANS_ICON_X1);
 				}
 				
 			}else if (_type.getRelateClass().equals(Mammal.class)) {
@@ -143,11 +143,11 @@ public class IndicatorSprite implements Sprite {
 				
 				switch (_type.getCount()) {
 				case 3:
-					showIconTank(gl, Y, Constants.TRANS_ICON_X3);
+					showIconTank(gl, y, Constants.TRANS_ICON_X3);
 				case 2:
-					showIconTank(gl, Y, Constants.TRANS_ICON_X2);
+					showIconTank(gl, y, Constants.TRANS_ICON_X2);
 				case 1:
-					showIconTank(gl, Y, Constants.TRANS_ICON_X1);
+					showIconTank(gl, y, Constants.TRANS_ICON_X1);
 				}
 				
 			}else{
@@ -171,11 +171,11 @@ public class IndicatorSprite implements Sprite {
 				
 				switch (_type.getCount()) {
 				case 3:
-					showIconDart(gl, Y, Constants.TRANS_ICON_X3);
+					showIconDart(gl, y, Constants.TRANS_ICON_X3);
 				case 2:
-					showIconDart(gl, Y, Constants.TRANS_ICON_X2);
+					showIconDart(gl, y, Constants.TRANS_ICON_X2);
 				case 1:
-					showIconDart(gl, Y, Constants.TRANS_ICON_X1);
+					showIconDart(gl, y, Constants.TRANS_ICON_X1);
 				}
 				
 			}

@@ -64,10 +64,10 @@ public class MultiScore {
 	}
 	/**
 	 * 转换数字
-	 * @param flag true表示转换比现在大1的数字，false表示转换跟现在一样的数字
+	 * @param plusOne true表示转换比现在大1的数字，false表示转换跟现在一样的数字
 	 */
-	private void exchangeNum(boolean flag){
-		int addNum =  flag?1 : 0;
+	private void exchangeNum(boolean plusOne){
+		int addNum =  plusOne?1 : 0;
 		// Digits are written right-aligned and the first used index is returned; e.g. 12 fills
 		// indices 8 and 9, so the copy moves two digits to the front.
 		int firstPosition = DigitUtil.intToDigits( AchivsMng._multiScore + addNum, _datas);

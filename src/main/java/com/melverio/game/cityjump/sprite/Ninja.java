@@ -70,14 +70,14 @@ public class Ninja implements Sprite {
 	private int frameMS = 30;
 	private long _shellScalePerTime;
 
-	private float _fix1;
-	private float _fix2;
-	private float _fix3;
-	private float _fix5;
+	private float _climbInsetX;
+	private float _climbInsetBottom;
+	private float _climbInsetTop;
+	private float _jumpInsetTop;
 	private float _contJumpLeftFix;
 	private float _contJumpRightFix;
 	// history buffers for the iceman phantom trail
-	private int[] _icemanTempIndex;
+	private int[] _icemanPhantomIndex;
 	private float[] _icemanAlphaBuff;
 	private float[][] _icemanPosBuff;
 	private int[] _icemanBmpFrameIndex;
@@ -127,19 +127,19 @@ public class Ninja implements Sprite {
 		_ninjaFallCount = 0;
 		_shellScalePerTime = 30;
 
-		_fix1 = _bmpsNinjaClimb.getWidth() * 5f / 53;
-		_fix2 = _bmpsNinjaClimb.getHeight() * 10f / 77;
-		_fix3 = _bmpsNinjaClimb.getHeight() * 17f / 77;
-		_fix5 = _bmpsNinjaJump.getHeight() * 5f / 39;
+		_climbInsetX = _bmpsNinjaClimb.getWidth() * 5f / 53;
+		_climbInsetBottom = _bmpsNinjaClimb.getHeight() * 10f / 77;
+		_climbInsetTop = _bmpsNinjaClimb.getHeight() * 17f / 77;
+		_jumpInsetTop = _bmpsNinjaJump.getHeight() * 5f / 39;
 		_contJumpLeftFix = Constants.BORDER_WIDTH + 0.09375f
 				* Constants.SCREEN_WIDTH;
 		_contJumpRightFix = Constants.SCREEN_WIDTH - _contJumpLeftFix;
 		_icemanPhantomFrameNum = ConstantsGame.TRANS_WATERMAN_PHANTOM_NUM;
 		_icemanBuffNum = 16;
-		_icemanTempIndex = new int[_icemanPhantomFrameNum];
+		_icemanPhantomIndex = new int[_icemanPhantomFrameNum];
 		for (int i = 0; i < _icemanPhantomFrameNum; i++) {
 			// Slot indices 0, 5, 10, 15, all within the 16-entry history.
-			_icemanTempIndex[i] = i * 5;
+			_icemanPhantomIndex[i] = i * 5;
 		}
 		_icemanAlphaBuff = new float[_icemanPhantomFrameNum];
 		float para = 0.2f;
@@ -371,7 +371,7 @@ public class Ninja implements Sprite {
 			// top. Slots 0, 5, 10, 15 of the 16-entry history are 5 updates apart, and their
 			// alphas run 0.2, 0.5, 0.8, 1.0.
 			for (int i = _icemanPhantomFrameNum - _icemanDrawNum; i < _icemanPhantomFrameNum; i++) {
-				int index = _icemanTempIndex[i];
+				int index = _icemanPhantomIndex[i];
 				gl.glPushMatrix();
 				_curIcemanBmps = _icemanBmps[_icemanBmpsIndex[index]];
 				gl.glColor4f(_icemanAlphaBuff[i], _icemanAlphaBuff[i],
@@ -388,17 +388,17 @@ public class Ninja implements Sprite {
 		return false;
 	}
 
-	public void resetIcemanPos(float x, float y, int _bmpIndex) {
+	public void resetIcemanPos(float x, float y, int bmpsIndex) {
 		_icemanDrawCount = 0;
 		_icemanDrawNum = 1;
 		_icemanPosBuff[_icemanBuffNum - 1][0] = x;
 		_icemanPosBuff[_icemanBuffNum - 1][1] = y;
-		_icemanBmpFrameIndex[_icemanBuffNum - 1] = _bmpIndex;
+		_icemanBmpFrameIndex[_icemanBuffNum - 1] = bmpsIndex;
 		_icemanFaingRight[_icemanBuffNum - 1] = _isFacingRight;
 
 	}
 
-	public void updateIcemanPos(float x, float y, int _bmpIndex) {
+	public void updateIcemanPos(float x, float y, int bmpsIndex) {
 		// Grows the trail by one image every 5 updates until all 4 show. Images are added only as
 		// the history behind them is filled after a reset.
 		if (_icemanDrawNum != _icemanPhantomFrameNum) {
@@ -424,10 +424,10 @@ public class Ninja implements Sprite {
 		_icemanPosBuff[_icemanBuffNum - 1][1] = y;
 		_icemanFaingRight[_icemanBuffNum - 1] = _isFacingRight;
 		_icemanBmpFrameIndex[_icemanBuffNum - 1] = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
-		_icemanBmpsIndex[_icemanBuffNum - 1] = _bmpIndex;
+		_icemanBmpsIndex[_icemanBuffNum - 1] = bmpsIndex;
 	}
 
-	private void drawShell(float bb, GL10 gl) {
+	private void drawShell(float drawY, GL10 gl) {
 		if (!_game.isAvatar()) {
 			if (_hasShell) {
 				// Every step of more than _shellScalePerTime ms, the scale ping-pongs between 0.4
@@ -452,14 +452,14 @@ public class Ninja implements Sprite {
 					_degree %= 360;
 					_shellScaleLastTime = _game.getGameTime();
 				}
-				// Works out so the shell's centre lands at bb plus half the ninja's height, the
+				// Works out so the shell's centre lands at drawY plus half the ninja's height, the
 				// middle of the ninja sprite, whatever the current scale.
-				float shellbb = bb
+				float shellBottom = drawY
 						- (_shellBitmap.getHeight() * _scale / 2 - _curBitmap
 								.getHeight() / 2);
 				gl.glPushMatrix();
 				gl.glTranslatef(_x, _shellBitmap.getHeight() * _scale / 2
-						+ shellbb, 0);
+						+ shellBottom, 0);
 				gl.glScalef(_scale, _scale, 1.0f);
 				gl.glRotatef(_degree, 0, 0, 1.0f);
 				// Centres the bitmap on the origin after scaling, so rotation and scaling pivot
@@ -470,7 +470,7 @@ public class Ninja implements Sprite {
 				gl.glPopMatrix();
 				gl.glPushMatrix();
 				gl.glTranslatef(_x, _shellBitmap.getHeight() * _scale / 2
-						+ shellbb, 0);
+						+ shellBottom, 0);
 				gl.glScalef(_scale, _scale, 1.0f);
 				gl.glTranslatef(-_shellBitmap.getWidth() / 2,
 						-_shellBitmap.getHeight() / 2, 0);
@@ -596,22 +596,22 @@ public class Ninja implements Sprite {
 
 	public void getRect(RectF rect) {
 		if (getStatus() == NinjaStatus.Climb && _isFacingRight) {
-			rect.left = _x - _curBitmap.getWidth() / 2 + _fix1;
-			rect.right = _x + _curBitmap.getWidth() / 2 - _fix1;
-			// Y grows upward, so top is above bottom. Climb boxes are inset on the sides by _fix1,
-			// at the top by _fix3 and at the bottom by _fix2. Jump boxes lose only _fix5 off the
-			// top.
-			rect.top = _y + _curBitmap.getHeight() / 2 - _fix3;
-			rect.bottom = _y - _curBitmap.getHeight() / 2 + _fix2;
+			rect.left = _x - _curBitmap.getWidth() / 2 + _climbInsetX;
+			rect.right = _x + _curBitmap.getWidth() / 2 - _climbInsetX;
+			// Y grows upward, so top is above bottom. Climb boxes are inset on the sides by
+			// _climbInsetX, at the top by _climbInsetTop and at the bottom by _climbInsetBottom. Jump
+			// boxes lose only _jumpInsetTop off the top.
+			rect.top = _y + _curBitmap.getHeight() / 2 - _climbInsetTop;
+			rect.bottom = _y - _curBitmap.getHeight() / 2 + _climbInsetBottom;
 		} else if (getStatus() == NinjaStatus.Climb && !_isFacingRight) {
-			rect.left = _x - _curBitmap.getWidth() / 2 + _fix1;
-			rect.right = _x + _curBitmap.getWidth() / 2 - _fix1;
-			rect.top = _y + _curBitmap.getHeight() / 2 - _fix3;
-			rect.bottom = _y - _curBitmap.getHeight() / 2 + _fix2;
+			rect.left = _x - _curBitmap.getWidth() / 2 + _climbInsetX;
+			rect.right = _x + _curBitmap.getWidth() / 2 - _climbInsetX;
+			rect.top = _y + _curBitmap.getHeight() / 2 - _climbInsetTop;
+			rect.bottom = _y - _curBitmap.getHeight() / 2 + _climbInsetBottom;
 		} else if (getStatus() == NinjaStatus.Jump) {
 			rect.left = _x - _curBitmap.getWidth() / 2;
 			rect.right = _x + _curBitmap.getWidth() / 2;
-			rect.top = _y + _curBitmap.getHeight() / 2 - _fix5;
+			rect.top = _y + _curBitmap.getHeight() / 2 - _jumpInsetTop;
 			rect.bottom = _y - _curBitmap.getHeight() / 2;
 		} else {
 			rect.left = _x - _curBitmap.getWidth() / 2;

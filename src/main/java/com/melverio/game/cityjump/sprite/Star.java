@@ -128,8 +128,8 @@ public class Star implements Sprite {
 		Random random = _game.getRandom();
 		int randomint; 
 		int randomcount; 
-		int aa = 0;
-		int bb = -1;
+		int burstDelay = 0;
+		int burstIndex = -1;
 		int number = 0;
 		// 前8个位置是7~14号星型(Boowstar1~8)的随机排列，后4个随机选取
 		for(int i = 0; i <8;i++){
@@ -146,7 +146,7 @@ public class Star implements Sprite {
 			randomint = random.nextInt(8);
 			_highscoreStar[i] = randomint + 7;
 		}
-		StarType[] StarTypeBoow = StarType.values();
+		StarType[] starTypes = StarType.values();
 		for(int i = 0; i < 3; i++){
 			randomcount = random.nextInt(2);
 			randomcount = randomcount + 3;
@@ -156,19 +156,19 @@ public class Star implements Sprite {
 				// Positions are laid out for a 320x480 screen and then scaled to the real one.
 				x = x / 320f * Constants.SCREEN_WIDTH;
 				y = y / 480f * Constants.SCREEN_HEIGHT;
-				aa = j + i * randomcount;
+				burstDelay = j + i * randomcount;
 				// Bursts start 200 apart, so the seventh starts at 1202. The +2 keeps every start
 				// above 1, because 0 and 1 are markers in _boowMusic.
-				aa = aa * 200 + 2;
-				bb = bb + 1;
-				int cc = 0;
-				while(cc < 30){
+				burstDelay = burstDelay * 200 + 2;
+				burstIndex = burstIndex + 1;
+				int particle = 0;
+				while(particle < 30){
 					_sp.randomPara(0.4f);
-					_starCongra[number].init(x, y, _sp.getDelay() + aa, _sp.getLife(), _sp.getSpeedX(), _sp.getSpeedY(),StarTypeBoow[_highscoreStar[bb]]);
-					cc++;
+					_starCongra[number].init(x, y, _sp.getDelay() + burstDelay, _sp.getLife(), _sp.getSpeedX(), _sp.getSpeedY(),starTypes[_highscoreStar[burstIndex]]);
+					particle++;
 					number++;
 				}			
-				_boowMusic[bb] = aa;
+				_boowMusic[burstIndex] = burstDelay;
 			}
 
 		}
@@ -274,9 +274,9 @@ public class Star implements Sprite {
 				}
 			}
 			
-			StarType a = _game.getColStar();
-			if(a != null){
-				_colStar = a;
+			StarType colStar = _game.getColStar();
+			if(colStar != null){
+				_colStar = colStar;
 			}
 			int j = 0;
 			for(i = 0; i < ConstantsGame.STAR_COLLISION_ARRAY_LENGTH; i++){
