@@ -28,7 +28,7 @@ public class ScoreSprite implements Sprite {
 	private float _numwidth;
 	private float _scoreheight;
 
-	private float _x;
+	private float _extraDigits;
 	private int _dataCount;
 
 	private Random random;
@@ -135,7 +135,7 @@ public class ScoreSprite implements Sprite {
 		_scoreBoard.draw(gl);
 		gl.glPopMatrix();
 		
-		_x=0;
+		_extraDigits=0;
 		
 		_score=_addScore;
 		
@@ -144,11 +144,11 @@ public class ScoreSprite implements Sprite {
 		// extra digit keeps the number centred on _boardwidth.
 		while(_score/10>0)
 		{
-			_x++;
+			_extraDigits++;
 			_score/=10;
 		}
 		gl.glPushMatrix();
-		gl.glTranslatef(_boardwidth-(float)_numwidth*_x / 2, _scoreheight, 0);
+		gl.glTranslatef(_boardwidth-_numwidth*_extraDigits / 2, _scoreheight, 0);
 		_nums.draw(gl);
 		gl.glPopMatrix();
 

@@ -60,7 +60,7 @@ public enum StarType {
 	 * non-empty.
 	 */
 	public void setStar(OneStar onestar){
-		onestar.EnemyStar(bmpmini, bmpmini2, (bmp));
+		onestar.EnemyStar(bmpmini, bmpmini2, bmp);
 	}
 
 }
