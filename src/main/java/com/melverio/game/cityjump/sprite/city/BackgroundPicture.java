@@ -7,8 +7,8 @@ import com.melverio.game.view.PartialFrame;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * A tall picture built from two frames. The top frame starts at _splity - _override, so the two
- * frames overlap by _override units.
+ * A tall picture built from two frames. The top frame starts at _splity - _overlap, so the two
+ * frames overlap by _overlap units.
  */
 public class BackgroundPicture extends AbstractDrawable {
 
@@ -18,16 +18,16 @@ public class BackgroundPicture extends AbstractDrawable {
 	private PartialFrame _bottom, _top;
 	private int _drawflag;
 	private float _splity;
-	private float _override;
+	private float _overlap;
 
 	public BackgroundPicture(PartialFrame bottom, PartialFrame top, float width, float height, float splity,
-			float override) {
+			float overlap) {
 		_bottom = bottom;
 		_top = top;
 		_width = width;
 		_height = height;
 		_splity = splity;
-		_override = override;
+		_overlap = overlap;
 	}
 	
 
@@ -41,21 +41,21 @@ public class BackgroundPicture extends AbstractDrawable {
 	 */
 	public void setRect(float x, float y, float width, float height){
 		
-		if(y < _splity - _override){
+		if(y < _splity - _overlap){
 			
 			_drawflag = DRAW_BOTTOM;
 			float to = y + height;
-			if(to > _splity - _override){
+			if(to > _splity - _overlap){
 				_drawflag |= DRAW_TOP;
 				_bottom.setRect(x, y, width, _splity - y);
-				_top.setRect(x, 0, width, to - _splity + _override);
+				_top.setRect(x, 0, width, to - _splity + _overlap);
 	            }
 			else {
 				_bottom.setRect(x, y, width, height);
 			}
 		} else {
 			_drawflag = DRAW_TOP;
-			_top.setRect(x, y - _splity + _override, width, height);
+			_top.setRect(x, y - _splity + _overlap, width, height);
 		}
 	}
 
@@ -70,7 +70,7 @@ public class BackgroundPicture extends AbstractDrawable {
         
 		if((_drawflag & DRAW_TOP) > 0) {
 	        gl.glPushMatrix();         
-	        gl.glTranslatef(0, _splity - _override, 0);
+	        gl.glTranslatef(0, _splity - _overlap, 0);
 	        
 			_top.drawing(gl, top);
 	        gl.glPopMatrix();

@@ -50,14 +50,14 @@ public class PartialBackground {
 		
 		// Indices 0,1,3 and 1,2,3 split a four-vertex quad into two triangles, 6 indices per
 		// rectangle.
-		short[] temp = new short[6];
-		temp[1] = 1;
-		temp[2] = 3;
+		short[] quadIndices = new short[6];
+		quadIndices[1] = 1;
+		quadIndices[2] = 3;
 		
-		temp[3] = 1;
-		temp[4] = 2;
-		temp[5] = 3;
-		ByteUtil.fillBuffer(ByteUtil.asShortBuffer(_indicesBytes), temp, RECT_NUMBER, POINT_OFFSET);
+		quadIndices[3] = 1;
+		quadIndices[4] = 2;
+		quadIndices[5] = 3;
+		ByteUtil.fillBuffer(ByteUtil.asShortBuffer(_indicesBytes), quadIndices, RECT_NUMBER, POINT_OFFSET);
 		
 		((Buffer) _indicesBytes).position(0);
 	}
@@ -99,17 +99,17 @@ public class PartialBackground {
 			for (int i = 0; i < LINE_LENGTH; i+=RECT_OFFSET) {
 				// The edge comes from index 5 of the previous layer plus its offset, so that
 				// offset must be current before this call.
-				float ildBottom = last._rectData[i+POINT_OFFSET + 1] + last._offsety;
+				float lastBottom = last._rectData[i+POINT_OFFSET + 1] + last._offsety;
 				
-				if(ildBottom > _rectData[i+1]){
+				if(lastBottom > _rectData[i+1]){
 					//上层不该画
 				}else{
 					// Clamped so a column never starts below this layer's origin.
-					if(ildBottom < 0){
-						ildBottom = 0;
+					if(lastBottom < 0){
+						lastBottom = 0;
 					}
 				    float width = _rectData[i+2] - _rectData[i];
-				    TextureUtil.appendTextureWH(_verticesBytes, _textureBytes, _texture, _rectData[i], ildBottom, width, _rectData[i+1]-ildBottom);
+				    TextureUtil.appendTextureWH(_verticesBytes, _textureBytes, _texture, _rectData[i], lastBottom, width, _rectData[i+1]-lastBottom);
 				    // Only appended rectangles are counted, so skipped columns draw nothing.
 				    count += 6;
 				}
