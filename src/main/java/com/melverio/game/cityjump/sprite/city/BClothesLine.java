@@ -40,7 +40,7 @@ public class BClothesLine implements Enemy{
 	
 	private Game _game;
 	
-	private int _frameTemp,_frameCount;
+	private int _frameIndex,_frameCount;
 	
 	private int _bmpsLength;
 	
@@ -65,15 +65,15 @@ public class BClothesLine implements Enemy{
 		_yPosition = yPosition;
 		
 		// This is enough rope tiles to exceed the screen width. A width of 480 with a 100-wide
-		// tile gives 5 tiles (500), and w = 500 - 400 = 100, so the offset is 0..99. Since w is
-		// always above 80, nextInt gets a positive bound.
-		int time = (int) (Constants.SCREEN_WIDTH/_rope.getWidth() + 1);
+		// tile gives 5 tiles (500), and xRange = 500 - 400 = 100, so the offset is 0..99. Since
+		// xRange is always above 80, nextInt gets a positive bound.
+		int multiRope = (int) (Constants.SCREEN_WIDTH/_rope.getWidth() + 1);
 		
-		int w = (int) (_rope.getWidth()*time - (Constants.SCREEN_WIDTH - 80f));
+		int xRange = (int) (_rope.getWidth()*multiRope - (Constants.SCREEN_WIDTH - 80f));
 		
-		_xFix = ran.nextInt(w);
-		_rope.setMultiWidth(time);
-		_frameTemp = 0;
+		_xFix = ran.nextInt(xRange);
+		_rope.setMultiWidth(multiRope);
+		_frameIndex = 0;
 		// The frame counter runs on 50-unit ticks of game time.
 		_frameCount = (int) (_game.getGameTime()/Constants.ANIM_FRAME_MS);
 		_alpha = 0f;
@@ -92,13 +92,13 @@ public class BClothesLine implements Enemy{
 				// Advances at most one frame per call, even if several ticks have passed. A slow
 				// call therefore delays frames rather than skipping them.
 				_frameCount += 1;
-				if (_frameTemp == _bmpsLength - 1) {
+				if (_frameIndex == _bmpsLength - 1) {
 					_appearCartoon = false;
 					return;
 				}
-				_frameTemp ++;
+				_frameIndex ++;
 			}
-			_bmpsAppear.setFrame(_frameTemp);
+			_bmpsAppear.setFrame(_frameIndex);
 		}
 	}
 

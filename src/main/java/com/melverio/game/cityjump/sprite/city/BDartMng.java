@@ -5,7 +5,7 @@ import com.melverio.game.cityjump.game.Game;
 public class BDartMng {
 
 	private float _x,_y;
-	private float _angleX,_angleY;
+	private float _angleFrom,_angleTo;
 	private float _r;
 	private float _speed;
 
@@ -14,11 +14,11 @@ public class BDartMng {
 		_game = game;
 	}
 	
-	public void init(float x,float y,float angleX,float angleY,float r){
+	public void init(float x,float y,float angleFrom,float angleTo,float r){
 		_x = x;
 		_y = y;
-		_angleX = angleX;
-		_angleY = angleY;
+		_angleFrom = angleFrom;
+		_angleTo = angleTo;
 		_r = r;
 		_speed = 0.35f;
 	}
@@ -38,9 +38,9 @@ public class BDartMng {
 	}
 	
 	public void addOneDart(float delay){
-		// The angle is in radians, uniform in [_angleX, _angleY). The dart spawns _r away from
+		// The angle is in radians, uniform in [_angleFrom, _angleTo). The dart spawns _r away from
 		// (_x, _y) along that angle and moves outward in the same direction.
-		float angle = _angleX + _game.getRandom().nextFloat()*(_angleY - _angleX);
+		float angle = _angleFrom + _game.getRandom().nextFloat()*(_angleTo - _angleFrom);
 		float sX,sY;
 		
 		sY = (float) (Math.sin(angle)*_speed);

@@ -39,7 +39,7 @@ public class BMammal implements Enemy {
 	
 	private boolean _isFacingRight;
 	
-	private int _frameTemp,_frameCount;
+	private int _frameIndex,_frameCount;
 	private int _bmpsLength;
 	private BitmapSeriesIdentical _bmps;
 	private Bitmap _bmp,_tanklight;
@@ -69,7 +69,7 @@ public class BMammal implements Enemy {
 		_bottom = y - _bmp.getHeight()/2.0f;
 		_isFacingRight = _game.getRandom().nextBoolean();
 		_x = x;
-		_frameTemp = 0;
+		_frameIndex = 0;
 		// The light position is in screen space and fixed when init runs, so it does not follow
 		// scrolling during the drop.
 		_tankLightY = _bottom - _game.getYPosition() - _tanklight.getHeight();
@@ -95,17 +95,17 @@ public class BMammal implements Enemy {
 			
 		case _state_move:
 			// Distance per call is speed × 0.1 × span, so speed 5 with span 16 moves 8.
-			float sf = ConstantsGame.MAMMAL_RUN_SPEED*_game.getLastSpanTime();
+			float baseStep = ConstantsGame.MAMMAL_RUN_SPEED*_game.getLastSpanTime();
 			
 			if (_isFacingRight) {
-				_x += _speed*sf;
+				_x += _speed*baseStep;
 				// Clamping before turning keeps _x inside the limits even after a long span.
 				if (_x > mammal_right) {
 					_x = mammal_right;
 					_isFacingRight = false;
 				}
 			}else {
-				_x -= _speed*sf;
+				_x -= _speed*baseStep;
 				if (_x < mammal_left) {
 					_x = mammal_left;
 					_isFacingRight = true;
@@ -115,14 +115,14 @@ public class BMammal implements Enemy {
 			// Advances at most one frame per call, wrapping to 0 after the last.
 			if ((int) (_game.getGameTime()/Constants.ANIM_FRAME_MS) > _frameCount) {
 				_frameCount += 1;
-				if (_frameTemp == _bmpsLength - 1) {
-					_frameTemp = 0;
+				if (_frameIndex == _bmpsLength - 1) {
+					_frameIndex = 0;
 				}else {
-					_frameTemp ++;
+					_frameIndex ++;
 				}
 			}
 			
-			_bmps.setFrame(_frameTemp);
+			_bmps.setFrame(_frameIndex);
 			
 			break;
 		}

@@ -36,7 +36,7 @@ public class Badguy implements Enemy {
     private int _bmpFrame;
 
     private Game _game;
-    private float _fix1;
+    private float _hitTrim;
 
     public Badguy(GLTextures textures, Game game) {
         _bmps = new BitmapSeriesIdentical(textures,
@@ -58,7 +58,7 @@ public class Badguy implements Enemy {
         
         _height = _bmps.getHeight();
         // Hitbox trim, taken off the side the sprite faces.
-        _fix1 = 0.3493976f * _bmps.getWidth();
+        _hitTrim = 0.3493976f * _bmps.getWidth();
     }
 
     public void init(long y, boolean isFacingRight) {
@@ -145,9 +145,9 @@ public class Badguy implements Enemy {
     public void getRect(RectF rect) {
         if (_isFacingRight) {
             rect.left = _x - _bmps.getWidth() / 2;
-            rect.right = _x + _bmps.getWidth() / 2 - _fix1;
+            rect.right = _x + _bmps.getWidth() / 2 - _hitTrim;
         } else {
-            rect.left = _x - _bmps.getWidth() / 2 + _fix1;
+            rect.left = _x - _bmps.getWidth() / 2 + _hitTrim;
             rect.right = _x + _bmps.getWidth() / 2;
         }
             

@@ -48,8 +48,8 @@ public class Bird implements Enemy {
     private float _leftx;
     private float _rightx;
 
-    private float _fix1;
-    private float _fix2;
+    private float _hitInsetBottom;
+    private float _hitInset;
 
     public Bird(GLTextures textures, Game game) {
         _game = game;
@@ -59,8 +59,8 @@ public class Bird implements Enemy {
         bird_wait_right = ConstantsGame.BIRD_WAIT_RIGHT;
         bird_height = (int) _bmps.getHeight();
         screen_width = Constants.SCREEN_WIDTH;
-        _fix1 = _bmps.getHeight() * 4f / 75f;
-        _fix2 = _bmps.getWidth() * 6f / 75f;
+        _hitInsetBottom = _bmps.getHeight() * 4f / 75f;
+        _hitInset = _bmps.getWidth() * 6f / 75f;
     }
 
     public void init(long y, boolean isFacingRight, float speedY) {
@@ -89,7 +89,7 @@ public class Bird implements Enemy {
     @Override
     public void calc() {
 
-        float _deltaTime = _game.getGameTime() - _lastGameTime;
+        float deltaTime = _game.getGameTime() - _lastGameTime;
 
         // The ratio fixes the flight path. While dropping from BIRD_STARTMOVE_LOGIC_Y to
         // BIRD_DESTINATION, the bird crosses screen_width - bird_wait_left horizontally.
@@ -101,7 +101,7 @@ public class Bird implements Enemy {
             // The 2300 ms wait includes the slide in. _bottom is pinned to the game position, so
             // the bird keeps its screen height.
             if (_waittime < ConstantsGame.BIRD_WAIT_TIME) {
-                _waittime += _deltaTime;
+                _waittime += deltaTime;
                 float deltax = (_speedX * _waittime);
                 _bottom = (long) (_game.getYPosition() + Constants.BIRD_STARTMOVE_LOGIC_Y);
 
@@ -124,7 +124,7 @@ public class Bird implements Enemy {
             } else {
                 // Flight starts from the waiting spot, and the drop is measured from the pinned
                 // height.
-                _flytime += _deltaTime;
+                _flytime += deltaTime;
                 float deltax = (_speedX * _flytime);
                 _bottom = (long) (_game.getYPosition() + Constants.BIRD_STARTMOVE_LOGIC_Y
                         - _speedY * _flytime);
@@ -179,16 +179,16 @@ public class Bird implements Enemy {
         }
 
         if (_isFacingRight) {
-            rect.left = _x - _bmps.getWidth() / 2 + _fix2;
-            rect.right = _x + _bmps.getWidth() / 2 - _fix2;
+            rect.left = _x - _bmps.getWidth() / 2 + _hitInset;
+            rect.right = _x + _bmps.getWidth() / 2 - _hitInset;
         } else {
-            rect.left = _x - _bmps.getWidth() / 2 + _fix2;
-            rect.right = _x + _bmps.getWidth() / 2 - _fix2;
+            rect.left = _x - _bmps.getWidth() / 2 + _hitInset;
+            rect.right = _x + _bmps.getWidth() / 2 - _hitInset;
         }
 
         // The hitbox is inset on all sides.
-        rect.top = _bottom + _bmps.getHeight() - _fix2;
-        rect.bottom = _bottom + _fix1;
+        rect.top = _bottom + _bmps.getHeight() - _hitInset;
+        rect.bottom = _bottom + _hitInsetBottom;
     }
 
     @Override

@@ -241,11 +241,11 @@ public class BossBody implements Sprite,ExplodePos{
 		_stayY = _stayBaseY1 + _game.getRandom().nextFloat() * (_stayBaseY2 - _stayBaseY1);
 		
 		// 计算进入时的速度
-		float q = FloatMath.sqrt((_x - _stayX) * (_x - _stayX) + (_y - _stayY) * (_y - _stayY));
+		float distance = FloatMath.sqrt((_x - _stayX) * (_x - _stayX) + (_y - _stayY) * (_y - _stayY));
 		// The vector points from the stay point toward the start, so the move step subtracts it.
 		// Its length is _speed, 0.2 per millisecond of _lastSpanTime.
-		_speedX1 = (_x - _stayX) * _speed/q;
-		_speedY1 = (_y - _stayY) * _speed/q;
+		_speedX1 = (_x - _stayX) * _speed/distance;
+		_speedY1 = (_y - _stayY) * _speed/distance;
 		
 		initBulletArea();
 		
@@ -267,11 +267,11 @@ public class BossBody implements Sprite,ExplodePos{
 			_endX = _randomPos - (_screenHeight + _bodyHeight)/2;
 		}
 		
-		q = FloatMath.sqrt((_endX - _stayX) * (_endX - _stayX) + (_endY - _stayY) * (_endY - _stayY));
+		distance = FloatMath.sqrt((_endX - _stayX) * (_endX - _stayX) + (_endY - _stayY) * (_endY - _stayY));
 		// The sign is reversed from the entry vector, so subtracting it in escape moves the boss
 		// toward (_endX, _endY).
-		_speedX2 = (_stayX - _endX) * _speed/q;
-		_speedY2 = (_stayY - _endY) * _speed/q;
+		_speedX2 = (_stayX - _endX) * _speed/distance;
+		_speedY2 = (_stayY - _endY) * _speed/distance;
 
 		// 光束
 		_iceAttackSpeedX = 0.814433f;
@@ -583,9 +583,9 @@ public class BossBody implements Sprite,ExplodePos{
 				if(_startAttackIce){
 					gl.glPushMatrix();
 					if(_iceAttackIsLeft){
-						_bmpIce.drawFlip(gl, _iceAttackX - _bmpIce.getWidth()/2, _iceAttackY - _bmpIce.getHeight(),_iceAttackIsLeft ? false : true);
+						_bmpIce.drawFlip(gl, _iceAttackX - _bmpIce.getWidth()/2, _iceAttackY - _bmpIce.getHeight(),!_iceAttackIsLeft);
 					}else{
-						_bmpIce.drawFlip(gl, _iceAttackX + _bmpIce.getWidth()/2, _iceAttackY - _bmpIce.getHeight(),_iceAttackIsLeft ? false : true);
+						_bmpIce.drawFlip(gl, _iceAttackX + _bmpIce.getWidth()/2, _iceAttackY - _bmpIce.getHeight(),!_iceAttackIsLeft);
 					}
 					gl.glPopMatrix();
 				}

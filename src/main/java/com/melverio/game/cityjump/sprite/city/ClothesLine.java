@@ -70,9 +70,9 @@ public class ClothesLine implements Enemy{
 		if (bottom > Constants.SCREEN_HEIGHT) {
 			return;
 		}
-		float height = Constants.SCREEN_HEIGHT - bottom - _rope.getHeight();
+		float drawY = Constants.SCREEN_HEIGHT - bottom - _rope.getHeight();
 		gl.glPushMatrix();			
-		gl.glTranslatef(Constants.BORDER_WIDTH - 3 - _xFix, height, 0);		
+		gl.glTranslatef(Constants.BORDER_WIDTH - 3 - _xFix, drawY, 0);		
 		_rope.draw(gl);
 		gl.glPopMatrix();
 	}

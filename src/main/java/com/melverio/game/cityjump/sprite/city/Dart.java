@@ -104,18 +104,18 @@ public class Dart implements Enemy{
 			}
 		}
 		float spanTime = _game.getGameTime() - _lastGameTime;
-		float x2Move = _flyTime * ConstantsGame.DART_SPEED_X;
+		float deltaX = _flyTime * ConstantsGame.DART_SPEED_X;
 
 		// Height is set from the current view position each frame, not accumulated.
 		_bottom = (long) (_game.getYPosition() + _shootPosition - (_speed * _flyTime +  ConstantsGame.DART_G * _flyTime * _flyTime / 2));
 
 		if (_isFacingRight) {
-			_x = _startX + x2Move;
+			_x = _startX + deltaX;
 			if (_x > Constants.DART_MOST_RIGHT) {
 				_game.removeEnemy(this, false);
 			}
 		} else {
-			_x = _startX - x2Move;
+			_x = _startX - deltaX;
 			if (_x + _width < Constants.DART_MOST_LEFT) {
 				_game.removeEnemy(this, false);
 			}
@@ -140,9 +140,9 @@ public class Dart implements Enemy{
 			return;
 		}
 		
-		float height = screen_height - relativeY;
+		float drawY = screen_height - relativeY;
 		gl.glPushMatrix();			
-		_bmp.drawFlip(gl, _x, height, !_isFacingRight);
+		_bmp.drawFlip(gl, _x, drawY, !_isFacingRight);
 		gl.glPopMatrix();
 	}
 	

@@ -35,8 +35,8 @@ public class Ice implements Enemy {
 	private float screen_width; 
 	private float screen_height;
 	
-	private float _fix1;
-	private float _fix2;
+	private float _hitAbove;
+	private float _hitBelow;
 	
 	public Ice(GLTextures textures, Game game) {
 		_game = game;
@@ -52,8 +52,8 @@ public class Ice implements Enemy {
 		
 		// Hit box offsets above and below the axis, taken from the last frame's height. For
 		// example, a height of 200 gives about 9.0 above and 13.9 below.
-		_fix1 = 0.09016393f*_bmpsIce[3].getHeight()/2f;
-		_fix2 = 0.13934426f*_bmpsIce[3].getHeight()/2f;
+		_hitAbove = 0.09016393f*_bmpsIce[3].getHeight()/2f;
+		_hitBelow = 0.13934426f*_bmpsIce[3].getHeight()/2f;
 	}
 
 	public void init(float axis, boolean isLeft) {
@@ -160,7 +160,7 @@ public class Ice implements Enemy {
 			rect.right = _x + _bmp.getWidth()/2f;
 		}
 		// Only a thin band around the axis collides, not the whole frame.
-		rect.top = _middle + _fix1;
-		rect.bottom = _middle - _fix2;
+		rect.top = _middle + _hitAbove;
+		rect.bottom = _middle - _hitBelow;
 	}
 }

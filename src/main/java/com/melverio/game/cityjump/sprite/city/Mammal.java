@@ -68,11 +68,11 @@ public class Mammal implements Enemy {
 	@Override
 	public void calc() {
 		// Normal movement is 0.1 units per elapsed game-time unit; sprinting multiplies it by 4.
-		float spandTime = ConstantsGame.MAMMAL_RUN_SPEED*(_game.getGameTime() - _lastGameTime);
+		float step = ConstantsGame.MAMMAL_RUN_SPEED*(_game.getGameTime() - _lastGameTime);
 		// sprint when the player is close below
 		if(_bottom > ConstantsGame.MAMMAL_STARTSPRINT && _bottom - (Constants.NINJA_INIT_POSITION + _game.getYPosition()) < sprintDistanceFix){
 			if(_isFacingRight){
-				_x += ConstantsGame.MAMMAL_SPRINT_SCALESPEED*spandTime;
+				_x += ConstantsGame.MAMMAL_SPRINT_SCALESPEED*step;
 				// Clamp at the patrol edge and turn around, so _x stays within mammal_left and
 				// mammal_right.
 				if(_x > mammal_right){
@@ -80,7 +80,7 @@ public class Mammal implements Enemy {
 					_isFacingRight = false;
 				}
 			}else{
-				_x -= ConstantsGame.MAMMAL_SPRINT_SCALESPEED*spandTime;
+				_x -= ConstantsGame.MAMMAL_SPRINT_SCALESPEED*step;
 				if(_x < mammal_left){
 					_x = mammal_left;
 					_isFacingRight = true;
@@ -88,13 +88,13 @@ public class Mammal implements Enemy {
 			}
 		}else{
 			if(_isFacingRight){
-				_x += spandTime;
+				_x += step;
 				if(_x > mammal_right){
 					_x = mammal_right;
 					_isFacingRight = false;
 				}
 			}else{
-				_x -= spandTime;
+				_x -= step;
 				if(_x < mammal_left){
 					_x = mammal_left;
 					_isFacingRight = true;

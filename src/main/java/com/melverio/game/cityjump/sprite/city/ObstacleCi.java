@@ -40,7 +40,7 @@ public class ObstacleCi implements Enemy{
 	
 	private float screen_height;
 	private float screen_width;
-	private float _fix1;
+	private float _hitInsetY;
 
 	public ObstacleCi(GLTextures textures, Game game) {
 		_bmpBase = game.getBmpStore().load(textures, 296);
@@ -62,7 +62,7 @@ public class ObstacleCi implements Enemy{
 		_prickLeftMostRight = Constants.BORDER_WIDTH + _bmpBaseWidth/2f + 29;
 		_prickRightMostLeft = screen_width - (Constants.BORDER_WIDTH + _bmpBaseWidth/2f) - 29;
 		
-		_fix1 = 70f/450f*_bmpBase.getHeight();
+		_hitInsetY = 70f/450f*_bmpBase.getHeight();
 	}
 
 	public void init(long bottom, boolean isFacingRight) {
@@ -134,7 +134,7 @@ public class ObstacleCi implements Enemy{
 		gl.glPopMatrix();
 
 		gl.glPushMatrix();
-		_bmpBase.drawFlip(gl, _x, y, _isFacingRight?false:true);
+		_bmpBase.drawFlip(gl, _x, y, !_isFacingRight);
 		gl.glPopMatrix();
 	}
 
@@ -175,8 +175,8 @@ public class ObstacleCi implements Enemy{
 			rect.right = _x + _bmpBase.getWidth()/2f;
 		}
 		// Both vertical edges are inset by 70/450 of the base height.
-		rect.top = _bottom + _bmpBase.getHeight() - _fix1;
-		rect.bottom = _bottom + _fix1;
+		rect.top = _bottom + _bmpBase.getHeight() - _hitInsetY;
+		rect.bottom = _bottom + _hitInsetY;
 	}
 
 	@Override
