@@ -171,20 +171,16 @@ public class Ninja implements Sprite {
 		switch (_status) {
 		case Climb:
 		{
-			float left =Ninja_most_left;
-			float right =Ninja_most_right;
 			_bmpsNinjaClimb.setFrame((int) (_game.getGameTime() / frameMS));
-			calcClimb(ConstantsGame.NINJA_CLIMB_SPEED, left, right,
+			calcClimb(ConstantsGame.NINJA_CLIMB_SPEED, Ninja_most_left, Ninja_most_right,
 					_bmpsNinjaClimb);
 			break;
 		}
 		case Jump:
 		{
-			float left = Ninja_most_left;
-			float right =Ninja_most_right;
 			_bmpsNinjaJump.setFrame((int) (_game.getGameTime() / frameMS));
-			calcJump(Constants.NINJA_JUMP_X_SPEED, left, right, ConstantsGame.NINJA_JUMP_TOPEST, ConstantsGame.NINJA_CLIMB_SPEED,
-					_bmpsNinjaJump);
+			calcJump(Constants.NINJA_JUMP_X_SPEED, Ninja_most_left, Ninja_most_right,
+					ConstantsGame.NINJA_JUMP_TOPEST, ConstantsGame.NINJA_CLIMB_SPEED, _bmpsNinjaJump);
 			break;
 		}
 		case TransStoneman:
