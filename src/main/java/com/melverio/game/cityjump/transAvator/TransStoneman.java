@@ -47,7 +47,7 @@ public class TransStoneman implements TransAvatar {
 		float spanTime = _game.getGameTime() - _startTransTime;
 
 		if (_transStep == 0) {			
-			_bmps.setFrame((int) (_game.getGameTime() / 50));
+			_bmps.setFrame((int) (_game.getGameTime() / Constants.ANIM_FRAME_MS));
 
 			_ninja.doCalcJump(Constants.NINJA_JUMP_X_SPEED, ninja_most_left,
 					ninja_most_right, ConstantsGame.NINJA_JUMP_TOPEST, ConstantsGame.NINJA_CLIMB_SPEED, _bmps);
@@ -71,7 +71,7 @@ public class TransStoneman implements TransAvatar {
 			}
 		}
 		
-		int bmpFrame = (int) (_game.getGameTime() / 50);
+		int bmpFrame = (int) (_game.getGameTime() / Constants.ANIM_FRAME_MS);
 		// The run sound plays on every ninth 50 ms frame, but not in the first 50 ms or the last
 		// 500 ms.
 		if (bmpFrame % 9 == 0) {
