@@ -585,19 +585,19 @@ public class Game extends AbstractGame {
 		return _border;
 	}
 
-	public ArrayList<Sprite> getArrayList1() {
+	public ArrayList<Sprite> getLayer1() {
 		return _layer_1;
 	}
 
-	public ArrayList<Sprite> getArrayList2() {
+	public ArrayList<Sprite> getLayer2() {
 		return _layer_2;
 	}
 
-	public ArrayList<Sprite> getArrayList3() {
+	public ArrayList<Sprite> getLayer3() {
 		return _layer_3;
 	}
 
-	public ArrayList<Sprite> getArrayBossTank() {
+	public ArrayList<Sprite> getLayerBossTank() {
 		return _layer_boss_tank;
 	}
 

@@ -191,8 +191,8 @@ public class GameTest {
 				}
 				_g.removeEnemy(e, false);
 			}
-			for (List<Sprite> layer : Arrays.asList(_g.getArrayList1(), _g.getArrayList2(),
-					_g.getArrayList3()))
+			for (List<Sprite> layer : Arrays.asList(_g.getLayer1(), _g.getLayer2(),
+					_g.getLayer3()))
 				for (Sprite s : layer)
 					assertFalse(s.getClass().getSimpleName(), s instanceof Enemy);
 		}

@@ -172,7 +172,7 @@ public class BossHead implements Sprite, ExplodePos {
 		_headHeight = _bmpHead.getHeight();
 		_headWidth = _bmpHead.getWidth();
 
-		_tankList = _game.getArrayBossTank();
+		_tankList = _game.getLayerBossTank();
 
 		_tankFixY = 0.9569378f * _bmpHead.getHeight() / 2
 				- textures.getGLTexture(369).height / 2;
